@@ -1,0 +1,35 @@
+package controller.buttonhandler;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JTable;
+import javax.swing.table.DefaultTableModel;
+
+import model.global.Globals;
+
+/**
+ * Copies the first row's time unit, or "sec" if it is empty, to every row that has a time value.
+ */
+public class SameTimeUnitButtonHandler implements ActionListener {
+
+	private JTable table;
+	
+	public SameTimeUnitButtonHandler(JTable table) {
+		this.table = table;
+	}
+	
+	public void actionPerformed(ActionEvent e) {
+		DefaultTableModel model = (DefaultTableModel) table.getModel();
+		int rows = model.getRowCount();
+		String unitName = "sec";
+		if (model.getValueAt(0, 2) != null) 
+			unitName = model.getValueAt(0, 2).toString();
+		for (int i = 0; i < rows; i++) 
+			if (model.getValueAt(i, 1) != null)
+			model.setValueAt(unitName, i, 2);
+		// Shares the edited model with Globals so later re-reads use the new units.
+		Globals.getInstance().tModel = model;
+	}
+
+}
