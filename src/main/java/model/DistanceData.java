@@ -24,7 +24,7 @@ public class DistanceData extends DistanceComponent
 			try 
 			{ 
 				DistanceUnitFactory factory = new DistanceUnitFactory();
-				this.unit = factory.createDistanceUnit(model.global.Globals.getInstance().DefaultDistanceUnit); 
+				this.unit = factory.createDistanceUnit(model.global.Globals.getInstance().DEFAULT_DISTANCE_LITERAL); 
 			}
 			catch (UnknownUnitException e1) {e1.printStackTrace();}
 		}

@@ -13,7 +13,7 @@ public class NullDistanceData extends DistanceComponent
 		try 
 		{ 
 			DistanceUnitFactory factory = new DistanceUnitFactory();
-			this.unit = factory.createDistanceUnit(model.global.Globals.getInstance().DefaultDistanceUnit); 
+			this.unit = factory.createDistanceUnit(model.global.Globals.getInstance().DEFAULT_DISTANCE_LITERAL); 
 		}
 		catch (UnknownUnitException e) {e.printStackTrace();}
 	}

@@ -13,7 +13,7 @@ public class NullTimeData  extends TimeComponent
 		try 
 		{ 
 			TimeUnitFactory factory = new TimeUnitFactory();
-			this.unit = factory.createTimeUnit(model.global.Globals.getInstance().DefaultTimeUnit); 
+			this.unit = factory.createTimeUnit(model.global.Globals.getInstance().DEFAULT_TIME_LITERAL); 
 		}
 		catch (UnknownUnitException e) {e.printStackTrace();}
 	}

@@ -20,10 +20,10 @@ public class PumpingRate
 		try 
 		{
 			VolumeUnitFactory factory = new VolumeUnitFactory();
-			num[0] = factory.createVolumeUnit(model.global.Globals.getInstance().DefaultVolumeUnit); 
+			num[0] = factory.createVolumeUnit(model.global.Globals.getInstance().DEFAULT_VOLUME_LITERAL); 
 			
 			TimeUnitFactory factory2 = new TimeUnitFactory();
-			den[0] = factory2.createTimeUnit(model.global.Globals.getInstance().DefaultTimeUnit);
+			den[0] = factory2.createTimeUnit(model.global.Globals.getInstance().DEFAULT_TIME_LITERAL);
 		}
 		catch(UnknownUnitException e){}
 		
@@ -40,10 +40,10 @@ public class PumpingRate
 		try 
 		{
 			VolumeUnitFactory factory = new VolumeUnitFactory();
-			num[0] = factory.createVolumeUnit(model.global.Globals.getInstance().DefaultVolumeUnit); 
+			num[0] = factory.createVolumeUnit(model.global.Globals.getInstance().DEFAULT_VOLUME_LITERAL); 
 			
 			TimeUnitFactory factory2 = new TimeUnitFactory();
-			den[0] = factory2.createTimeUnit(model.global.Globals.getInstance().DefaultTimeUnit);
+			den[0] = factory2.createTimeUnit(model.global.Globals.getInstance().DEFAULT_TIME_LITERAL);
 		}
 		catch(UnknownUnitException e){}
 		dimension = new Dimension(num, den);

@@ -21,7 +21,7 @@ public class Radius
 		try 
 		{
 			DistanceUnitFactory factory = new DistanceUnitFactory();
-			num[0] = factory.createDistanceUnit(model.global.Globals.getInstance().DefaultDistanceUnit); 
+			num[0] = factory.createDistanceUnit(model.global.Globals.getInstance().DEFAULT_DISTANCE_LITERAL); 
 		}
 		catch (UnknownUnitException e) {}
 		
@@ -35,7 +35,7 @@ public class Radius
 		try 
 		{ 
 			DistanceUnitFactory factory = new DistanceUnitFactory();
-			num[0] = factory.createDistanceUnit(model.global.Globals.getInstance().DefaultDistanceUnit); 
+			num[0] = factory.createDistanceUnit(model.global.Globals.getInstance().DEFAULT_DISTANCE_LITERAL); 
 		}
 		catch (UnknownUnitException e){};
 

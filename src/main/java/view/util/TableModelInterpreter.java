@@ -97,8 +97,8 @@ public class TableModelInterpreter {
 						sBuf = sBuf.append(tableModel.getValueAt(selectedRows[i], 2));
 						sBuf = sBuf.append('\t');
 					} else {
-						// The blank is default to Globals.timeUnitName , that is sec
-						sBuf = sBuf.append(Globals.getInstance().timeUnitName);
+						// The blank is default to Globals.DEFAULT_TIME_LITERAL, that is sec
+						sBuf = sBuf.append(Globals.getInstance().DEFAULT_TIME_LITERAL);
 						sBuf = sBuf.append('\t');
 					}
 					if (tableModel.getValueAt(selectedRows[i], 3) != null) {
@@ -110,8 +110,8 @@ public class TableModelInterpreter {
 					if (tableModel.getValueAt(selectedRows[i], 4) != null){
 						sBuf = sBuf.append(tableModel.getValueAt(selectedRows[i], 4));
 					} else {
-						// The blank is default to Globals.drawdownUnitName , that is m
-						sBuf = sBuf.append(Globals.getInstance().drawdownUnitName);
+						// The blank is default to Globals.DEFAULT_DISTANCE_LITERAL, that is m
+						sBuf = sBuf.append(Globals.getInstance().DEFAULT_DISTANCE_LITERAL);
 					}
 					inputData[validData] = sBuf.toString();
 				}
@@ -140,9 +140,9 @@ public class TableModelInterpreter {
 		int validData = 0;
 		int indexValue = 0;
 		double timeValue = 0.0; // Default is zero
-		String timeUnitName = Globals.getInstance().timeUnitName;
+		String timeUnitName = Globals.getInstance().DEFAULT_TIME_LITERAL;
 		double drawdownValue = 0.0;
-		String drawdownUnitName = Globals.getInstance().drawdownUnitName;
+		String drawdownUnitName = Globals.getInstance().DEFAULT_DISTANCE_LITERAL;
 		if (selectedRows == null) 
 			return null;
 		// Blank cells of valid rows are written back into the table with their defaults, so
@@ -176,8 +176,8 @@ public class TableModelInterpreter {
 				if (tableModel.getValueAt(selectedRows[i], 2) != null) 
 					timeUnitName = ((String) tableModel.getValueAt(selectedRows[i], 2)).toString();
 				else {
-					// The blank is default to Globals.timeUnitName , that is sec
-					timeUnitName = Globals.getInstance().timeUnitName;
+					// The blank is default to Globals.DEFAULT_TIME_LITERAL, that is sec
+					timeUnitName = Globals.getInstance().DEFAULT_TIME_LITERAL;
 					tableModel.setValueAt(timeUnitName, selectedRows[i], 2);
 				}
 				if (tableModel.getValueAt(selectedRows[i], 3) != null) 
@@ -189,8 +189,8 @@ public class TableModelInterpreter {
 				if (tableModel.getValueAt(selectedRows[i], 4) != null){
 					drawdownUnitName = ((String)tableModel.getValueAt(selectedRows[i], 4)).toString();
 				} else {
-					// The blank is default to Globals.drawdownUnitName , that is m
-					drawdownUnitName = Globals.getInstance().drawdownUnitName;
+					// The blank is default to Globals.DEFAULT_DISTANCE_LITERAL, that is m
+					drawdownUnitName = Globals.getInstance().DEFAULT_DISTANCE_LITERAL;
 					tableModel.setValueAt(drawdownUnitName, selectedRows[i], 4);
 				}
 				md.add(drawdownValue, drawdownUnitName, timeValue, timeUnitName);

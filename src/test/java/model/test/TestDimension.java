@@ -154,8 +154,8 @@ public class TestDimension extends TestCase {
 		double multiplier = d.conversionMultiplier(newNum, newDenom);
 		
 		// This expected value fixes the combined cubic meter to cubic feet and hour to day factor
-		// that conversionMultiplier must return.
-		assertEquals(multiplier, 24000000.0, 0.0);
+		// that conversionMultiplier must return: 35.314666721 ft^3 per m^3 times 24 hours per day.
+		assertEquals(multiplier, 847.552001304, 1e-9);
 	}
 	
 	public void testConversionMultiplierBadParam()
@@ -300,7 +300,7 @@ public class TestDimension extends TestCase {
 		assertEquals(multiplier, 1.0, 0.0);
 		// The expected text comes from the converted units' own toString, not from the literal
 		// passed to the factory.
-		assertEquals(d.toString(), "cc/day");
+		assertEquals(d.toString(), "ft^3/day");
 	}
 	
 	public void testConvertToBadParam()

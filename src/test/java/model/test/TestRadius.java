@@ -8,7 +8,7 @@ import model.units.AbstractUnit;
 import model.units.factory.DistanceUnitFactory;
 
 /**
- * Tests for Radius, a single distance value with cm as the default unit.
+ * Tests for Radius, a single distance value with m as the default unit.
  */
 public class TestRadius extends TestCase {
 	//Its just radius so we need to test 
@@ -17,12 +17,12 @@ public class TestRadius extends TestCase {
 	
 	public void testToStringWithNull(){
 		Radius r = new Radius();
-		assertEquals(r.toString(), "0.0 cm");
+		assertEquals(r.toString(), "0.0 m");
 	}
 	
 	public void testToStringWithValue(){
 		Radius r = new Radius(2.0);
-		assertEquals(r.toString(), "2.0 cm");
+		assertEquals(r.toString(), "2.0 m");
 	}
 	
 	public void testToStringWithBoth(){
@@ -35,7 +35,7 @@ public class TestRadius extends TestCase {
 		catch(UnknownUnitException e){}
 		Radius r = new Radius(2.0, dim );	
 		
-		// Units given to the constructor replace the cm default.
+		// Units given to the constructor replace the m default.
 		assertEquals(r.toString(), "2.0 ft");
 	}
 	
@@ -65,8 +65,8 @@ public class TestRadius extends TestCase {
 		catch(UnknownUnitException e){}
 		
 		r.convertTo(num);
-		// Converting from the default unit, 2.0 cm becomes 20.0 mm.
-		assertEquals(r.toString(), "20.0 mm");
+		// Converting from the default unit, 2.0 m becomes 2000.0 mm.
+		assertEquals(r.toString(), "2000.0 mm");
 	}
 	
 	public void testConvertToWithBoth(){

@@ -16,13 +16,13 @@ public class TestPumpingRate extends TestCase {
 	//we need to handle being null proper
 	public void testToStringWithNull(){
 		PumpingRate pr = new PumpingRate();
-		// With no value and no units, the rate defaults to 0.0 and prints "cc/sec".
-		assertEquals(pr.toString(), "0.0 cc/sec");
+		// With no value and no units, the rate defaults to 0.0 and prints "m^3/sec".
+		assertEquals(pr.toString(), "0.0 m^3/sec");
 	}
 
 	public void testToStringWithValue(){
 		PumpingRate pr = new PumpingRate(2.0);
-		assertEquals(pr.toString(), "2.0 cc/sec");
+		assertEquals(pr.toString(), "2.0 m^3/sec");
 	}
 
 	public void testToStringWithBoth(){
@@ -40,12 +40,11 @@ public class TestPumpingRate extends TestCase {
 		catch(UnknownUnitException e){}
 		
 		PumpingRate pr = new PumpingRate(2.0, num, den);
-		// Only the time unit from the given arrays shows up in the text. The volume part still
-		// prints "cc".
-		assertEquals(pr.toString(), "2.0 cc/min");
+		// Both units from the given arrays show up in the text.
+		assertEquals(pr.toString(), "2.0 ft^3/min");
 		
 		PumpingRate pr2 = new PumpingRate(3.0, new Dimension(num,den));
-		assertEquals(pr2.toString(), "3.0 cc/min");
+		assertEquals(pr2.toString(), "3.0 ft^3/min");
 	}
 
 	public void testConvertToWithNull(){
@@ -63,7 +62,7 @@ public class TestPumpingRate extends TestCase {
 
 		// Converting a zero rate keeps 0.0 and changes only the units.
 		pr.convertTo(num, den);
-		assertEquals(pr.toString(), "0.0 cc/min");
+		assertEquals(pr.toString(), "0.0 ft^3/min");
 	}
 
 	public void testConvertToWithValue(){
@@ -78,9 +77,9 @@ public class TestPumpingRate extends TestCase {
 		}
 		catch(UnknownUnitException e){}
 		pr.convertTo(num, den);
-		// 2.0 per second becomes 120.0 per minute, because the value is multiplied by 60 seconds
-		// per minute.
-		assertEquals(pr.toString(), "120.0 cc/min");
+		// 2.0 m^3 per second is multiplied by 35.314666721 ft^3 per m^3 and by 60 seconds per
+		// minute: 2.0 * 35.314666721 * 60 = 4237.76000652.
+		assertEquals(pr.toString(), "4237.76000652 ft^3/min");
 	}
 
 	public void testConvertToWithBoth(){
@@ -102,9 +101,10 @@ public class TestPumpingRate extends TestCase {
 		}
 		catch(UnknownUnitException e){}
 		
-		// A null denominator keeps the current time unit, and only the volume part is converted.
+		// A null denominator keeps the current time unit, and only the volume part is converted:
+		// 2.0 * 35.314666721 = 70.629333442.
 		pr.convertTo(num, null);
-		assertEquals(pr.toString(), "2000000.0 cc/min");
+		assertEquals(pr.toString(), "70.629333442 ft^3/min");
 	}
 
 }

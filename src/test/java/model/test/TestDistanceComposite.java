@@ -60,28 +60,28 @@ public class TestDistanceComposite extends TestCase {
 		assertEquals(calcTimes.getData(2).toString(), "25.0 m");
 		calcTimes.remove(2);
 		assertEquals(calcTimes.elemCount(), 3);
-		// An absent key returns a default distance, not null, and that default prints as "0.0 cm".
-		assertEquals(calcTimes.getData(2).toString(), "0.0 cm");
+		// An absent key returns a default distance, not null, and that default prints as "0.0 m".
+		assertEquals(calcTimes.getData(2).toString(), "0.0 m");
 				
 		calcTimes.remove(2);
 		assertEquals(calcTimes.elemCount(), 3);
-		assertEquals(calcTimes.getData(2).toString(), "0.0 cm");
+		assertEquals(calcTimes.getData(2).toString(), "0.0 m");
 		
 		calcTimes.remove(1);
 		assertEquals(calcTimes.elemCount(), 2);
-		assertEquals(calcTimes.getData(1).toString(), "0.0 cm");
+		assertEquals(calcTimes.getData(1).toString(), "0.0 m");
 		// Key 3 keeps its value after keys 1 and 2 are removed, which proves keys do not shift
 		// down.
 		assertEquals(calcTimes.getData(3).toString(), "12.5 cm");
 		
 		calcTimes.remove(3);
 		assertEquals(calcTimes.elemCount(), 1);
-		assertEquals(calcTimes.getData(3).toString(), "0.0 cm");
+		assertEquals(calcTimes.getData(3).toString(), "0.0 m");
 		assertEquals(calcTimes.getData(4).toString(), "12.2 mm");
 		
 		calcTimes.remove(4);
 		assertEquals(calcTimes.elemCount(), 0);
-		assertEquals(calcTimes.getData(4).toString(), "0.0 cm");
+		assertEquals(calcTimes.getData(4).toString(), "0.0 m");
 
 		calcTimes.remove(1);
 		assertEquals(calcTimes.elemCount(), 0);
@@ -138,7 +138,7 @@ public class TestDistanceComposite extends TestCase {
 		assertEquals(calcTimes.getData(2).toString(), "15.0 m");
 		assertEquals(calcTimes.getData(3).toString(), "12.5 cm");
 		assertEquals(calcTimes.getData(4).toString(), "13.0 mm");
-		assertEquals(calcTimes.getData(5).toString(), "0.0 cm");
+		assertEquals(calcTimes.getData(5).toString(), "0.0 m");
 		
 		// A later add with the same key creates the entry normally.
 		calcTimes.add(5, 3, "m");
@@ -177,7 +177,7 @@ public class TestDistanceComposite extends TestCase {
 		assertEquals(calcTimes.getData(2).toString(), "25.0 cm");
 		assertEquals(calcTimes.getData(3).toString(), "12.5 cm");
 		assertEquals(calcTimes.getData(4).toString(), "12.2 m");
-		assertEquals(calcTimes.getData(5).toString(), "0.0 cm");
+		assertEquals(calcTimes.getData(5).toString(), "0.0 m");
 		
 		calcTimes.add(5, 3, "m");
 		assertEquals(calcTimes.getData(1).toString(), "12.0 m");

@@ -22,9 +22,9 @@ public class TestTransmissivity extends TestCase {
 	 */
 	public void testToStringWithNull() {
 		Transmissivity t = new Transmissivity();
-		// With no arguments the value is 0.0 and the default unit is cm*cm per sec, printed with
-		// no separator as "cmcm/sec".
-		assertEquals(t.toString(), "0.0 cmcm/sec");
+		// With no arguments the value is 0.0 and the default unit is m*m per sec, printed with
+		// no separator as "mm/sec".
+		assertEquals(t.toString(), "0.0 mm/sec");
 	}
 	
 	/**
@@ -32,7 +32,7 @@ public class TestTransmissivity extends TestCase {
 	 */
 	public void testToStringWithValue() {
 		Transmissivity t = new Transmissivity(2.0);
-		assertEquals(t.toString(), "2.0 cmcm/sec");
+		assertEquals(t.toString(), "2.0 mm/sec");
 	}
 	
 	/**
@@ -110,9 +110,9 @@ public class TestTransmissivity extends TestCase {
 		} catch (UnknownUnitException e) {}
 		
 		r.convertTo(num, den);
-		// 2 cm*cm/sec becomes 2 * 10 * 10 mm*mm per sec, then times 60 per minute: 2 * 100 * 60 =
-		// 12000.
-		assertEquals(r.toString(), "12000.0 mmmm/min");
+		// 2 m*m/sec becomes 2 * 1000 * 1000 mm*mm per sec, then times 60 per minute:
+		// 2 * 1000000 * 60 = 1.2E8.
+		assertEquals(r.toString(), "1.2E8 mmmm/min");
 	}
 	
 	/**
