@@ -290,6 +290,8 @@ public class AquiferApplet extends Applet {
 		});
 
 		panelTop.setMaximumSize(new Dimension(1020, 840));
+		// With a null layout, each component keeps only the bounds set on it.
+		panelTop.setLayout(null);
 		
 		//---- lblChoice ----
 		lblChoice.setText("Choice of Well Function");
