@@ -95,7 +95,15 @@ public class JobsTest {
 		w.txtNewROverB.setText("0.2");
 		w.addROverB.actionPerformed(null);
 		assertEquals(4, w.typePlot().getDataset().getSeriesCount());
+		// The list stays sorted, and 0.2 takes the fourth colour: the first three belong to 0.1,
+		// 0.5 and 1.0.
 		assertEquals(0.2, w.lstROverB.getModel().getElementAt(1));
+		assertEquals(java.awt.Color.blue, w.typePlot().getRenderer().getSeriesPaint(1));
+		assertEquals(new java.awt.Color(128, 0, 0), w.typePlot().getRenderer().getSeriesPaint(2));
+		// Series 1, drawn in that colour, is the curve for r/B = 0.2: it levels off at
+		// 2 K0(0.2) = 3.5054.
+		XYDataset curves = w.typePlot().getDataset();
+		assertEquals(3.5054, curves.getYValue(1, curves.getItemCount(1) - 1), 1e-3);
 		w.lstROverB.setSelectedIndex(1);
 		w.removeROverB.actionPerformed(null);
 		assertEquals(3, w.typePlot().getDataset().getSeriesCount());
@@ -169,8 +177,8 @@ public class JobsTest {
 		assertEquals(1000000.0, w.typePlot().getDomainAxis(1).getUpperBound(), 0);
 
 		assertEquals(2.5, new DoubleTextField(2.5, 5).getValue(), 0);
-		assertEquals(" title=\"a &amp; &quot;b&quot;\" alt=\"\"",
-				new StandardToolTipTagFragmentGenerator().generateToolTipFragment("a & \"b\""));
+		assertEquals(" title=\"&lt;b&gt; &#39;x&#39; &quot;y&quot; &amp;lt;\" alt=\"\"",
+				new StandardToolTipTagFragmentGenerator().generateToolTipFragment("<b> 'x' \"y\" &lt;"));
 	}
 
 	static void pressOn(ChartPanel panel, int keyCode) {

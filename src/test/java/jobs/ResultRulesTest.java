@@ -17,7 +17,7 @@ import controller.textfieldhandler.DoubleTextFieldHandler;
 
 /**
  * The rules under Calculate S and T, Convert, Clear Plots, the numeric fields and the tooltip
- * fragments.
+ * fragment of a missing tooltip.
  */
 public class ResultRulesTest {
 
@@ -113,10 +113,8 @@ public class ResultRulesTest {
 	}
 
 	@Test
-	public void tooltipFragmentsEscapeEveryMarkupCharacter() {
-		StandardToolTipTagFragmentGenerator generator = new StandardToolTipTagFragmentGenerator();
-		assertEquals(" title=\"&lt;b&gt; &#39;x&#39; &amp;lt;\" alt=\"\"",
-				generator.generateToolTipFragment("<b> 'x' &lt;"));
-		assertEquals(" title=\"null\" alt=\"\"", generator.generateToolTipFragment(null));
+	public void aMissingTooltipBecomesTheTextNull() {
+		assertEquals(" title=\"null\" alt=\"\"",
+				new StandardToolTipTagFragmentGenerator().generateToolTipFragment(null));
 	}
 }

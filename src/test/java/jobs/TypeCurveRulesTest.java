@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Color;
 import java.awt.event.KeyEvent;
 
 import model.global.Globals;
@@ -42,25 +41,6 @@ public class TypeCurveRulesTest {
 		assertEquals(shown, w.typeChart.getChart());
 		w.cmbChoice.setSelectedItem(AquiferWindow.HANTUSH);
 		assertTrue(w.cmdAddROverB.isEnabled());
-	}
-
-	@Test
-	public void anAddedROverBIsSortedIntoTheListWithTheNextColour() {
-		AquiferWindow w = new AquiferWindow();
-		w.cmbChoice.setSelectedItem(AquiferWindow.HANTUSH);
-		w.txtNewROverB.setText("0.2");
-		w.addROverB.actionPerformed(null);
-		assertEquals("", w.txtNewROverB.getText());
-		assertEquals(0.1, w.lstROverB.getModel().getElementAt(0));
-		assertEquals(0.2, w.lstROverB.getModel().getElementAt(1));
-		assertEquals(0.5, w.lstROverB.getModel().getElementAt(2));
-		// The first three colours belong to 0.1, 0.5 and 1.0; 0.2 takes the fourth.
-		assertEquals(Color.blue, w.typePlot().getRenderer().getSeriesPaint(1));
-		assertEquals(new Color(128, 0, 0), w.typePlot().getRenderer().getSeriesPaint(2));
-		assertEquals(4, Globals.getInstance().colorIndex);
-		// Series 1 is the curve for r/B = 0.2: W(u, r/B) levels off at 2 K0(0.2) = 3.5054.
-		XYPlot plot = w.typePlot();
-		assertEquals(3.5054, plot.getDataset().getYValue(1, plot.getDataset().getItemCount(1) - 1), 1e-3);
 	}
 
 	@Test
