@@ -4,6 +4,10 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
+
+import java.awt.HeadlessException;
+import java.awt.event.FocusListener;
 
 import model.global.Globals;
 
@@ -108,6 +112,26 @@ public class DataRulesTest {
 		assertEquals("0.05 m^3/sec", Globals.getInstance().pumpingRate.toString());
 		// A blank distance is taken as 1.
 		assertEquals("1.0 m", Globals.getInstance().radius.toString());
+	}
+
+	@Test
+	public void textThatIsNoNumberIsReportedAndAUnitChangeKeepsTheValue() {
+		AquiferWindow w = new AquiferWindow();
+		w.enterQAndR();
+		w.txtQ.setText(".");
+		w.txtR.setText(".");
+		for (FocusListener handler : new FocusListener[] {w.qHandler, w.rHandler}) {
+			try {
+				handler.focusLost(null);
+				fail("The text that is no number was not reported.");
+			} catch (HeadlessException messageShown) {
+				// The message dialog, which a headless run cannot open.
+			}
+		}
+		w.cmbQNum.setSelectedItem("ft^3");
+		w.cmbR.setSelectedItem("ft");
+		assertEquals("0.0315 ft^3/sec", Globals.getInstance().pumpingRate.toString());
+		assertEquals("7.0 ft", Globals.getInstance().radius.toString());
 	}
 
 	@Test

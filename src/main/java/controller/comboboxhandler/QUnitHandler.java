@@ -76,8 +76,11 @@ public class QUnitHandler implements ActionListener {
 		// Create a pumping rate
 		if (this.txtPumpingRate.getText().trim().equals("")) {
 			value = 0;
-		} else {
+		} else try {
 			value = Double.valueOf(this.txtPumpingRate.getText().trim()).doubleValue();
+		} catch (NumberFormatException exc) {
+			// Text that is no number keeps the value already taken, now in the new units.
+			value = Globals.getInstance().pumpingRate.getValue();
 		}
 		PumpingRate p = new PumpingRate(value, numArray, denArray);
 			

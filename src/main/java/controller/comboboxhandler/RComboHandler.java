@@ -66,9 +66,12 @@ public class RComboHandler implements ActionListener {
 
 		// Create a radius
 		if (this.txtR.getText().trim().equals("")) {
-			value = 0;
-		} else {
+			value = 1; // The default value of r is 1
+		} else try {
 			value = Double.valueOf(this.txtR.getText().trim()).doubleValue();
+		} catch (NumberFormatException exc) {
+			// Text that is no number keeps the value already taken, now in the new unit.
+			value = Globals.getInstance().radius.getValue();
 		}
 		Radius r = new Radius(value, array);
 

@@ -4,6 +4,7 @@ import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 
 import javax.swing.JComboBox;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 
 import model.PumpingRate;
@@ -46,8 +47,13 @@ public class QHandler implements FocusListener {
 		
 		if (this.txtQ.getText().trim().equals(""))
 			value = 0;
-		else
+		else try {
 			value = Double.valueOf(this.txtQ.getText().trim()).doubleValue();
+		} catch (NumberFormatException exc) {
+			// Text that is no number is reported, and the pumping rate is left as it was.
+			JOptionPane.showMessageDialog(this.txtQ, "The pumping rate must be a number");
+			return;
+		}
 
 		if (Globals.getInstance().pumpingRate == null) {
 			AbstractUnit[] QNumArray = new AbstractUnit[1];

@@ -4,6 +4,7 @@ import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 
 import javax.swing.JComboBox;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 
 import model.Radius;
@@ -42,8 +43,13 @@ public class RHandler implements FocusListener {
 
 		if (this.txtR.getText().trim().equals(""))
 			value = 1; // The default value of r is 1
-		else
+		else try {
 			value = Double.valueOf(this.txtR.getText().trim()).doubleValue();
+		} catch (NumberFormatException exc) {
+			// Text that is no number is reported, and the radius is left as it was.
+			JOptionPane.showMessageDialog(this.txtR, "The distance must be a number");
+			return;
+		}
 
 		if (Globals.getInstance().radius == null) {
 			AbstractUnit[] RUnitArray = new AbstractUnit[1];
