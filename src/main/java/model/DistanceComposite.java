@@ -53,6 +53,7 @@ public class DistanceComposite extends DistanceComponent implements Cloneable
 				tempData.distanceData = ((DistanceComposite) tempData.nextData).distanceData;
 				tempData.nextData = ((DistanceComposite) tempData.nextData).nextData;
 			}
+			return 1;
 		}
 		// The loop stops at the first node with no data, so indices past such a node are never
 		// found.

@@ -73,7 +73,7 @@ public class TimeComposite extends TimeComponent {
 	/**
 	 * remove entry with index
 	 * @param index
-	 * @return 1 if an entry after the first one was removed, 0 otherwise
+	 * @return 1 if an entry was removed, 0 otherwise
 	 */
 	public int remove(int index)
 	{
@@ -92,11 +92,10 @@ public class TimeComposite extends TimeComponent {
 					tempData.timeData = ((TimeComposite)tempData.nextData).timeData;
 					tempData.nextData = ((TimeComposite)tempData.nextData).nextData;
 				}
+				return 1;
 			}
 
 		
-		// A match at the head returns 0 unless a later node has the same index, because only the
-		// loop sets found.
 		while ((tempData.nextData != null)&&(((TimeComposite)tempData.nextData).timeData!=null))
 		{
 

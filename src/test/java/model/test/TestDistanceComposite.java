@@ -67,7 +67,8 @@ public class TestDistanceComposite extends TestCase {
 		assertEquals(calcTimes.elemCount(), 3);
 		assertEquals(calcTimes.getData(2).toString(), "0.0 m");
 		
-		calcTimes.remove(1);
+		// The entry at the head of the list is removed like any other.
+		assertEquals(calcTimes.remove(1), 1);
 		assertEquals(calcTimes.elemCount(), 2);
 		assertEquals(calcTimes.getData(1).toString(), "0.0 m");
 		// Key 3 keeps its value after keys 1 and 2 are removed, which proves keys do not shift

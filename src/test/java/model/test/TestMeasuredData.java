@@ -59,6 +59,8 @@ public class TestMeasuredData extends TestCase{
 		assertEquals(md.removeAll(), 1);
 		assertEquals(md.getDrawDownAtIndex(1), 0.0, 0);
 		assertEquals(md.getDrawDownAtIndex(2), 0.0, 0);
+		// The times go with the drawdowns, the first one too.
+		assertEquals(md.getTimeAtIndex(1), 0.0, 0);
 	}
 	
 	public void testChangedDataIndex(){

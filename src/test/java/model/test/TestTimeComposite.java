@@ -73,7 +73,8 @@ public class TestTimeComposite extends TestCase {
         calcTimes.remove(2);
         assertEquals(calcTimes.elemCount(), 3);
         assertEquals(calcTimes.getData(2).toString(), "0.0 sec");
-        calcTimes.remove(1);
+        // The entry at the head of the list is removed like any other.
+        assertEquals(calcTimes.remove(1), 1);
         assertEquals(calcTimes.elemCount(), 2);
         assertEquals(calcTimes.getData(1).toString(), "0.0 sec");
         // Removing other keys does not shift entries, so index 3 still holds its original value.
