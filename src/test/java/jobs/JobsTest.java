@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Event;
 import java.awt.event.KeyEvent;
 
 import javax.swing.JTextField;
@@ -176,7 +177,11 @@ public class JobsTest {
 		assertEquals(100.0, w.typePlot().getDomainAxis(1).getLowerBound(), 0);
 		assertEquals(1000000.0, w.typePlot().getDomainAxis(1).getUpperBound(), 0);
 
-		assertEquals(2.5, new DoubleTextField(2.5, 5).getValue(), 0);
+		DoubleTextField field = new DoubleTextField(2.5, 5);
+		assertEquals(2.5, field.getValue(), 0);
+		// A digit is left to the field, a letter is consumed.
+		assertFalse(field.handleEvent(new Event(field, 0, Event.KEY_PRESS, 0, 0, '5', 0)));
+		assertTrue(field.handleEvent(new Event(field, 0, Event.KEY_PRESS, 0, 0, 'a', 0)));
 		assertEquals(" title=\"&lt;b&gt; &#39;x&#39; &quot;y&quot; &amp;lt;\" alt=\"\"",
 				new StandardToolTipTagFragmentGenerator().generateToolTipFragment("<b> 'x' \"y\" &lt;"));
 	}

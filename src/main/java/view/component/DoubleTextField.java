@@ -22,12 +22,13 @@ public class DoubleTextField extends JTextField
 		if (e.id == Event.KEY_PRESS){
 			char ch = (char)e.key;
 			// A digit is accepted only while the text is no longer than the column count, and a
-			// point only if none is present yet.
+			// point only if none is present yet. An accepted key is left to the field; any other
+			// is consumed.
 			if (('0' <= ch && ch <= '9' && getText().length() <= getColumns()) ||
 					ch == '.' && getText().indexOf(".") == -1 || Character.isISOControl(ch)){
 				lastCaretPosition = this.getSelectionStart();
 				checkValue();
-				return true;
+				return false;
 			}
 			return true;
 		}

@@ -22,12 +22,13 @@ public class IntegerTextField extends TextField
 		{
 			char ch = (char)e.key;
 			// Delete and backspace are accepted only while more than one character remains, so the
-			// field never becomes empty through them.
+			// field never becomes empty through them. An accepted key is left to the field; any
+			// other is consumed.
 			if (('0' <= ch && ch <= '9' && getText().length() < getColumns() -1 ||Character.isISOControl(ch) && e.key != Event.DELETE && ch != KeyEvent.VK_BACK_SPACE) ||
 				((e.key == Event.DELETE || ch == KeyEvent.VK_BACK_SPACE) && getText().length() > 1))
 			{
 				checkValue();
-				return true;
+				return false;
 			}
 			return true;
 		}
