@@ -46,9 +46,13 @@ public class AddROverBButtonHandler implements ActionListener {
         if (txtROverB.getText().trim().equals("")) // Nothing entered
             return;
         DefaultListModel listModel = (DefaultListModel)lstROverB.getModel();            // Get lstROverB's current contents
-        // Non-numeric text throws NumberFormatException here, before any validation message or
-        // state change.
-        double rOverB = new Double(txtROverB.getText().trim());
+        double rOverB;
+        try {
+            rOverB = new Double(txtROverB.getText().trim());
+        } catch (NumberFormatException exc) {
+            showErrorMessage("The r/B value must be a number");
+            return;
+        }
 
         /**
          * Validations on the values of RoverB

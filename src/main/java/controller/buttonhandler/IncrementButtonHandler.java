@@ -9,7 +9,8 @@ import model.global.Globals;
 
 /**
  * Reads the x and y step sizes into Globals. An empty field falls back to 1.0 for x and 0.1 for y,
- * and the default is written back into the field.
+ * and the default is written back into the field. A field that holds no number keeps its step
+ * size, which is written back into it.
  */
 public class IncrementButtonHandler implements ActionListener {
 
@@ -27,14 +28,20 @@ public class IncrementButtonHandler implements ActionListener {
 			{Globals.getInstance().xIncrement = 1.0;
 			txtX.setText(new Double(Globals.getInstance().xIncrement).toString());
 			}
-		else 
+		else try {
 			Globals.getInstance().xIncrement = Double.valueOf(txtX.getText().trim()).doubleValue();
+		} catch (NumberFormatException exc) {
+			txtX.setText(new Double(Globals.getInstance().xIncrement).toString());
+		}
 		if (txtY.getText().trim().equals("")) 
 			{Globals.getInstance().yIncrement = 0.1;
 			txtY.setText(new Double(Globals.getInstance().yIncrement).toString());
 			}
-		else 
+		else try {
 			Globals.getInstance().yIncrement = Double.valueOf(txtY.getText().trim()).doubleValue();
+		} catch (NumberFormatException exc) {
+			txtY.setText(new Double(Globals.getInstance().yIncrement).toString());
+		}
 	}
 	
 

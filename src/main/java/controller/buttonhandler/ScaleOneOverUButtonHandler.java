@@ -39,21 +39,25 @@ public class ScaleOneOverUButtonHandler implements ActionListener {
 		double logPower = 0;
 		if (txtScaleXMin.getText().trim().equals(""))
 			minValue = 1.0;
-		else { 
+		else try {
 			// Rounds down to a whole power of ten; for example, 3.5 gives 10^0 = 1.
 			logPower = Math.floor(Math.log10(Double.valueOf(txtScaleXMin.getText().trim()).doubleValue()));
 			minValue = Math.pow(10, logPower);
+		} catch (NumberFormatException exc) {
+			minValue = Double.NaN;
 		}
 		if (txtScaleXMax.getText().trim().equals(""))
 			maxValue = 10000.0;
-		else {
+		else try {
 			// Rounds up to a whole power of ten; for example, 250 gives 10^3 = 1000.
 			logPower = Math.ceil(Math.log10(Double.valueOf(txtScaleXMax.getText().trim()).doubleValue()));
 			maxValue = Math.pow(10, logPower);
-		}	
-		// An inverted range clears both fields and leaves the chart unchanged. Equal bounds, as
-		// when both fields read 10, are allowed.
-		if (minValue > maxValue) {
+		} catch (NumberFormatException exc) {
+			maxValue = Double.NaN;
+		}
+		// An inverted range, or a limit that is no positive number, clears both fields and leaves
+		// the chart unchanged. Equal bounds, as when both fields read 10, are allowed.
+		if (!(minValue > 0 && minValue <= maxValue)) {
 			txtScaleXMin.setText("");
 			txtScaleXMax.setText("");
 			return;

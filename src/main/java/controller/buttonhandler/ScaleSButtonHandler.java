@@ -71,32 +71,38 @@ public class ScaleSButtonHandler implements ActionListener
 		{
 			minValue = 0.1;
 		}
-		else
+		else try
 		{
-			//TODO: check numerical validity of input
 			//input first turned into power term
 			logPower = Math.floor(Math.log10(Double.valueOf(txtScaleYMin.getText().trim())));
 			// The minimum is rounded down to a power of ten so the log axis starts on a decade,
 			// e.g. 0.35 gives floor(-0.46) = -1, so 0.1.
 			minValue = Math.pow(10, logPower);
 		}
+		catch (NumberFormatException exc)
+		{
+			minValue = Double.NaN;
+		}
 		
-		//TODO: check numerical validity of input
 		if (txtScaleYMax.getText().trim().equals(""))
 		{
 			maxValue = 10.0;
 		}
-		else
+		else try
 		{
 			//input first turned into power term
 			logPower = Math.ceil(Math.log10(Double.valueOf(txtScaleYMax.getText().trim())));
 			// The maximum is rounded up to a power of ten, e.g. 35 gives ceil(1.54) = 2, so 100.
 			maxValue = Math.pow(10, logPower);
 		}
+		catch (NumberFormatException exc)
+		{
+			maxValue = Double.NaN;
+		}
 		
-		// Equal limits pass this check; only a reversed pair clears both fields and leaves the
-		// chart unchanged.
-		if (minValue > maxValue)
+		// Equal limits pass this check; a reversed pair, or a limit that is no positive number,
+		// clears both fields and leaves the chart unchanged.
+		if (!(minValue > 0 && minValue <= maxValue))
 		{
 			txtScaleYMin.setText("");
 			txtScaleYMax.setText("");

@@ -62,28 +62,36 @@ public class ScaleTButtonHandler implements ActionListener
 			// decades.
 			minValue = 1.0;
 		}
-		else
+		else try
 		{
 			//input first turned into power term
 			logPower = Math.floor(Math.log10(Double.valueOf(txtScaleXMin.getText().trim())));
 			// Rounding down to a decade, e.g. 250 gives floor(2.40) = 2, so 100.
 			minValue = Math.pow(10, logPower);
 		}
+		catch (NumberFormatException exc)
+		{
+			minValue = Double.NaN;
+		}
 		
-		//TODO: check numerical validity of input
 		if (txtScaleXMax.getText().trim().equals(""))
 		{
 			maxValue = 10000.0;
 		}
-		else
+		else try
 		{
 			logPower = Math.ceil(Math.log10(Double.valueOf(txtScaleXMax.getText().trim())));
 			// Rounding up to a decade, e.g. 250 gives ceil(2.40) = 3, so 1000.
 			maxValue = Math.pow(10, logPower);
 		}
+		catch (NumberFormatException exc)
+		{
+			maxValue = Double.NaN;
+		}
 		
-		// Equal limits are accepted; a reversed pair clears both fields without redrawing.
-		if (minValue > maxValue)
+		// Equal limits are accepted; a reversed pair, or a limit that is no positive number,
+		// clears both fields without redrawing.
+		if (!(minValue > 0 && minValue <= maxValue))
 		{
 			txtScaleXMin.setText("");
 			txtScaleXMax.setText("");

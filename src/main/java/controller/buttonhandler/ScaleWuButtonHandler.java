@@ -59,27 +59,35 @@ public class ScaleWuButtonHandler implements ActionListener
 			// A blank minimum falls back to 0.1 and a blank maximum to 10.
 			minValue = 0.1;
 		}
-		else
+		else try
 		{
 			//input first turned into power term
 			double logPower = Math.floor(Math.log10(Double.valueOf(txtScaleYMin.getText().trim())));
 			// Rounded down to a decade, e.g. 0.35 becomes 0.1.
 			minValue = Math.pow(10,logPower);
 		}
+		catch (NumberFormatException exc)
+		{
+			minValue = Double.NaN;
+		}
 		
-		//TODO: check numerical validity of input
 		if (txtScaleYMax.getText().trim().equals(""))
 		{
 			maxValue = 10.0;
 		}
-		else
+		else try
 		{
 			double logPower = Math.ceil(Math.log10(Double.valueOf(txtScaleYMax.getText().trim())));
 			// Rounded up to a decade, e.g. 35 becomes 100.
 			maxValue = Math.pow(10,logPower);
 		}
+		catch (NumberFormatException exc)
+		{
+			maxValue = Double.NaN;
+		}
 		
-		if (minValue > maxValue)
+		// A reversed pair, or a limit that is no positive number, clears both fields.
+		if (!(minValue > 0 && minValue <= maxValue))
 		{
 			txtScaleYMin.setText("");
 			txtScaleYMax.setText("");

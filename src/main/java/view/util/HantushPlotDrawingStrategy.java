@@ -69,10 +69,9 @@ public class HantushPlotDrawingStrategy extends AbstractPlotDrawingStrategy {
 		XYItemRenderer renderer = chart.getXYPlot().getRenderer();
 		int i;
 		// The list must not be null here, although the base draw accepts a null list; series i is
-		// coloured from list entry i.
+		// coloured from its own r/B value, rOverBList entry i.
 		for (i = 0; i < lstROverB.getModel().getSize(); i++) {
-			renderer.setSeriesPaint(i, Globals.getInstance().getColorForROverB(
-					((Double)lstROverB.getModel().getElementAt(i)).doubleValue()));								
+			renderer.setSeriesPaint(i, Globals.getInstance().getColorForROverB(rOverBList[i]));
 		}
 		
 		return chart;	
