@@ -836,12 +836,15 @@ public class AquiferFrame extends JFrame {
 	}
 
 	/**
-	 * Builds the frame, then enforces a 1020×860 size, overriding the size set during init.
+	 * Builds the frame, then enforces a 1020×860 size, overriding the size set during init. The
+	 * type-curve panel's focus request is repeated once the frame is shown, since the one made
+	 * during init comes before the panel is in a window.
 	 */
 	public static void main(String args[]) {
 	    AquiferFrame f = new AquiferFrame();
 	    f.init();
 	    f.setSize(1020,860);
 	    f.setVisible(true);
+	    f.panelInputCurve2.requestFocusInWindow();
 	}
 }

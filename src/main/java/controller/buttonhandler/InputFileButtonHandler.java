@@ -69,6 +69,11 @@ public class InputFileButtonHandler implements ActionListener {
 					}
 				}
 				catch (Exception ioe) {
+					try {
+						reader.close();
+					}
+					catch (IOException closeError) {
+					}
 					showErrorMessage("Invalid file format.");
 					return;
 				}

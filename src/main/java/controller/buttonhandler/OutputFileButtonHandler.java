@@ -53,14 +53,13 @@ public class OutputFileButtonHandler implements ActionListener {
 			}
 			// An existing file is overwritten, not appended to.
 			if (file.canWrite()) {
-				try {
-					BufferedWriter writer = new BufferedWriter(new FileWriter(file));
+				// The writer is closed when the block ends, also when a write fails.
+				try (BufferedWriter writer = new BufferedWriter(new FileWriter(file))) {
 					int i;
 					for(i = 0; i < inputData.length; i++) {
 						writer.write(inputData[i]);
 						writer.newLine();
 					}
-					writer.close();
 				}
 				catch (IOException ioe) {
 					showErrorMessage("Error while writing the file.");

@@ -3,7 +3,6 @@ package model.test;
 import junit.framework.TestCase;
 
 import model.Dimension;
-import model.PumpingRate;
 import model.Transmissivity;
 import model.exceptions.UnknownUnitException;
 import model.global.Globals;
@@ -134,9 +133,7 @@ public class TestTransmissivity extends TestCase {
 			den[0] = factory2.createTimeUnit("min");
 		} catch (UnknownUnitException e) {}
 		
-		// This test builds a PumpingRate with the same kind of area-per-time units as the
-		// Transmissivity tests above.
-		PumpingRate r = new PumpingRate (2000, num, den);
+		Transmissivity r = new Transmissivity(2000, num, den);
 		
 		AbstractUnit[] toNum = new AbstractUnit[2];
 		try{
