@@ -7,8 +7,8 @@ import javax.swing.JTextField;
 
 /**
  * Filters the keystrokes of a numeric text field: a typed character is consumed unless the text
- * it leaves is still a plain non-negative decimal number, so the field's text always parses.
- * Control keys such as backspace pass.
+ * it leaves holds only digits and at most one point. A lone point passes but does not parse, so
+ * the handlers that read the field still catch that. Control keys such as backspace pass.
  */
 public class DoubleTextFieldHandler implements KeyListener {
 
