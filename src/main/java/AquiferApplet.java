@@ -107,8 +107,8 @@ public class AquiferApplet extends Applet {
 	private JComboBox cmbR;
 	private ChartPanel panelInputCurve;
 	private JLabel lblInputCurve;
-	private JLabel lblInputCurve2;
-	private ChartPanel panelInputCurve2;
+	private JLabel lblTypeCurve;
+	private ChartPanel panelTypeCurve;
 	private JPanel hSpacer1;
 	private JLabel lblCredits;
 	private JLabel lblUni;
@@ -134,7 +134,7 @@ public class AquiferApplet extends Applet {
 	private JLabel lblSquare;
 	private JButton cmdConvert;
 	private JScrollPane scrollPane2;
-	private JList lslROverB;
+	private JList lstROverB;
 	private JLabel lblAttrib;
 	private JLabel lblRB;
 	private JTextField txtNewROverB;
@@ -200,7 +200,7 @@ public class AquiferApplet extends Applet {
 		logPlot.setRangeAxis(logAxis);
 		panelInputCurve = new ChartPanel(chrtEmptyCurve);
 		lblInputCurve = new JLabel();
-		lblInputCurve2 = new JLabel();
+		lblTypeCurve = new JLabel();
 
 		hSpacer1 = new JPanel(null);
 		lblCredits = new JLabel();
@@ -232,7 +232,7 @@ public class AquiferApplet extends Applet {
 		lblSquare = new JLabel();
 		cmdConvert = new JButton();
 		scrollPane2 = new JScrollPane();
-		lslROverB = new JList<Object>();
+		lstROverB = new JList<Object>();
 		lblAttrib = new JLabel();
 		lblRB = new JLabel();
 
@@ -251,28 +251,28 @@ public class AquiferApplet extends Applet {
 
 		// The type curve's x range, 1.0 to 10000.0, matches the time axis of the field-data chart
 		// set above.
-		final JFreeChart chrtWellFunction = drawingStrategy.draw(panelInputCurve2, 
-				lslROverB, new Range(1.0, 10000.0), null, true, true);
+		final JFreeChart chrtWellFunction = drawingStrategy.draw(panelTypeCurve, 
+				lstROverB, new Range(1.0, 10000.0), null, true, true);
 
-		// panelInputCurve2 is never assigned before this point, so on the first call the else
+		// panelTypeCurve is never assigned before this point, so on the first call the else
 		// branch creates the panel around the chart returned by draw.
-		if (panelInputCurve2 != null) {
-			panelInputCurve2.setChart((JFreeChart) chrtWellFunction); 
+		if (panelTypeCurve != null) {
+			panelTypeCurve.setChart((JFreeChart) chrtWellFunction); 
 		} else {
-			panelInputCurve2 = new ChartPanel(chrtWellFunction);
+			panelTypeCurve = new ChartPanel(chrtWellFunction);
 		}
 
-		panelInputCurve2.setZoomInFactor(1.0);
-		panelInputCurve2.setZoomInFactor(1.0);
-		panelInputCurve2.setToolTipText(null);
+		panelTypeCurve.setZoomInFactor(1.0);
+		panelTypeCurve.setZoomInFactor(1.0);
+		panelTypeCurve.setToolTipText(null);
 		// The panel must be focusable for the CursorMoveHandler key listener to receive key
 		// events. requestFocus below depends on this as well.
-		panelInputCurve2.setFocusable(true);
-		panelInputCurve2.addKeyListener(new CursorMoveHandler(panelInputCurve2));
+		panelTypeCurve.setFocusable(true);
+		panelTypeCurve.addKeyListener(new CursorMoveHandler(panelTypeCurve));
 		// The mouse listener gets txtYShift, so clicks on the type-curve panel can act on the Y
 		// increment field.
-		panelInputCurve2.addMouseListener(new ChartPanelMouseListener(txtYShift));
-		panelInputCurve2.requestFocus();
+		panelTypeCurve.addMouseListener(new ChartPanelMouseListener(txtYShift));
+		panelTypeCurve.requestFocus();
 
 		setBounds(20,20,1020,840);
 		
@@ -305,7 +305,7 @@ public class AquiferApplet extends Applet {
 				"Nonleaky Aquifer - using Theis Well Function",
 				"Leaky Aquifer - using Hantush-Jacob Well Function"}));
 		cmbChoice.addActionListener(new ChoiceHandler (cmbChoice, 
-				panelInputCurve2, lslROverB, txtNewROverB, cmdAddROverB, cmdRemoveROverB, lblTValue, lblSValue,
+				panelTypeCurve, lstROverB, txtNewROverB, cmdAddROverB, cmdRemoveROverB, lblTValue, lblSValue,
 				cmbTNum, cmbTDen));
 		cmbChoice.setToolTipText("Choose the Well Function");
 		panelTop.add(cmbChoice);
@@ -450,7 +450,7 @@ public class AquiferApplet extends Applet {
 		//---- cmdClearCurves ----
 		cmdClearCurves.setText("Clear Plots");
 		cmdClearCurves.setToolTipText("Clear Plots");
-		cmdClearCurves.addActionListener(new ClearPlotButtonHandler(panelInputCurve, panelInputCurve2, lslROverB, txtXLeft, txtXRight,
+		cmdClearCurves.addActionListener(new ClearPlotButtonHandler(panelInputCurve, panelTypeCurve, lstROverB, txtXLeft, txtXRight,
 				txtYTop, txtYBottom, txtXShift, txtYShift));
 		panelTop.add(cmdClearCurves);
 		cmdClearCurves.setBounds(410, 285, 105, 22);
@@ -479,7 +479,7 @@ public class AquiferApplet extends Applet {
 		txtQ.setBounds(130, 350, 105, txtQ.getPreferredSize().height);
 		// The text field starts with the same default that seeds Globals.pumpingRate below, so the
 		// field and the model agree at startup.
-		txtQ.setText(new Double(Globals.getInstance().default_pumpung_rate).toString());
+		txtQ.setText(new Double(Globals.getInstance().default_pumping_rate).toString());
 
 		//---- txtR ----
 		txtR.setToolTipText("Enter value of distance");
@@ -503,7 +503,7 @@ public class AquiferApplet extends Applet {
 			TimeUnitFactory timeUnitFactory = new TimeUnitFactory ();
 			den [0] = timeUnitFactory.createTimeUnit("sec");
 		} catch (UnknownUnitException e) {
-			Globals.getInstance().pumpingRate = new PumpingRate (Globals.getInstance().default_pumpung_rate);
+			Globals.getInstance().pumpingRate = new PumpingRate (Globals.getInstance().default_pumping_rate);
 			cmbQNum.setSelectedItem ("m^3");
 			cmbQDen. setSelectedItem ("sec");
 			return;
@@ -511,7 +511,7 @@ public class AquiferApplet extends Applet {
 		}
 		// The pumping rate in Globals is m^3 per sec, matching the first entries of cmbQNum and
 		// cmbQDen.
-		Globals.getInstance().pumpingRate = new PumpingRate (Globals.getInstance().default_pumpung_rate, num, den);
+		Globals.getInstance().pumpingRate = new PumpingRate (Globals.getInstance().default_pumping_rate, num, den);
 
 		try {
 			DistanceUnitFactory distUnitFactory = new DistanceUnitFactory ();
@@ -560,15 +560,15 @@ public class AquiferApplet extends Applet {
 		panelTop.add(lblInputCurve);
 		lblInputCurve.setBounds(580, 50, 147, 15);
 		
-		//---- lblInputCurve2 ----
-		lblInputCurve2.setText("Type Curve");
-		lblInputCurve2.setFont(new Font("Dialog", Font.BOLD, 12));
-		panelTop.add(lblInputCurve2);
-		lblInputCurve2.setBounds(460, 355, 147, 15);
+		//---- lblTypeCurve ----
+		lblTypeCurve.setText("Type Curve");
+		lblTypeCurve.setFont(new Font("Dialog", Font.BOLD, 12));
+		panelTop.add(lblTypeCurve);
+		lblTypeCurve.setBounds(460, 355, 147, 15);
 		
-		//---- panelInputCurve2 ----
-		panelTop.add(panelInputCurve2);
-		panelInputCurve2.setBounds(460, 400, 520, 305);
+		//---- panelTypeCurve ----
+		panelTop.add(panelTypeCurve);
+		panelTypeCurve.setBounds(460, 400, 520, 305);
 
 		//---- hSpacer1 ----
 		panelTop.add(hSpacer1);
@@ -640,7 +640,7 @@ public class AquiferApplet extends Applet {
 		cmdScaleX.setToolTipText("Scale 1/u");
 		// The scale handlers receive the r/B list together with the panel, so a redraw can include
 		// every listed r/B curve.
-		cmdScaleX.addActionListener (new ScaleOneOverUButtonHandler(txtXLeft, txtXRight, panelInputCurve2, lslROverB));
+		cmdScaleX.addActionListener (new ScaleOneOverUButtonHandler(txtXLeft, txtXRight, panelTypeCurve, lstROverB));
 		panelTop.add(cmdScaleX);
 		cmdScaleX.setBounds(690, 705, cmdScaleX.getPreferredSize().width, cmdScaleX.getPreferredSize().height);
 		
@@ -667,7 +667,7 @@ public class AquiferApplet extends Applet {
 		//---- cmdScaleY ----
 		cmdScaleY.setText("Scale W(u)");
 		cmdScaleY.setToolTipText("Scale W(u)");
-		cmdScaleY.addActionListener (new ScaleWuButtonHandler(txtYBottom, txtYTop, panelInputCurve2, lslROverB));
+		cmdScaleY.addActionListener (new ScaleWuButtonHandler(txtYBottom, txtYTop, panelTypeCurve, lstROverB));
 		panelTop.add(cmdScaleY);
 		cmdScaleY.setBounds(360, 525, cmdScaleY.getPreferredSize().width, cmdScaleY.getPreferredSize().height);
 		
@@ -686,7 +686,7 @@ public class AquiferApplet extends Applet {
 		//---- cmdPlotonTypeCurve ----
 		cmdPlotonTypeCurve.setText("Plot on Type Curve");
 		cmdPlotonTypeCurve.setToolTipText("Plot on Type Curve");
-		cmdPlotonTypeCurve.addActionListener(new PlotTypeCurveButtonHandler(cmbChoice, panelInputCurve2, lslROverB));
+		cmdPlotonTypeCurve.addActionListener(new PlotTypeCurveButtonHandler(cmbChoice, panelTypeCurve, lstROverB));
 		panelTop.add(cmdPlotonTypeCurve);
 		cmdPlotonTypeCurve.setBounds(695, 315, 155, cmdPlotonTypeCurve.getPreferredSize().height);
 		
@@ -754,8 +754,8 @@ public class AquiferApplet extends Applet {
 		cmdConvert.setBounds(275, 690, 90, cmdConvert.getPreferredSize().height);
 		
 		//======== scrollPane2 ========
-		lslROverB.setPrototypeCellValue ("1.0\n2.0\n");
-		scrollPane2.setViewportView(lslROverB);
+		lstROverB.setPrototypeCellValue ("1.0\n2.0\n");
+		scrollPane2.setViewportView(lstROverB);
 		panelTop.add(scrollPane2);
 		scrollPane2.setBounds(40, 475, 80, 85);
 		
@@ -781,14 +781,14 @@ public class AquiferApplet extends Applet {
 		cmdAddROverB.setToolTipText("Add r/B value to list");
 		// Adding or removing an r/B value also gets the type-curve panel, so the curves can be
 		// redrawn from the updated list.
-		cmdAddROverB.addActionListener(new AddROverBButtonHandler(lslROverB, panelInputCurve2, txtNewROverB));
+		cmdAddROverB.addActionListener(new AddROverBButtonHandler(lstROverB, panelTypeCurve, txtNewROverB));
 		panelTop.add(cmdAddROverB);
 		cmdAddROverB.setBounds(210, 475, 65, cmdAddROverB.getPreferredSize().height);
 		
 		//---- cmdRemoveROverB ----
 		cmdRemoveROverB.setText("Remove");
 		cmdRemoveROverB.setToolTipText("Remove r/B value");
-		cmdRemoveROverB.addActionListener(new RemoveROverBButtonHandler(lslROverB, panelInputCurve2));
+		cmdRemoveROverB.addActionListener(new RemoveROverBButtonHandler(lstROverB, panelTypeCurve));
 		panelTop.add(cmdRemoveROverB);
 		cmdRemoveROverB.setBounds(135, 510, 85, cmdRemoveROverB.getPreferredSize().height);
 		
@@ -797,7 +797,7 @@ public class AquiferApplet extends Applet {
 		cmdCalculate.setToolTipText("Calculates S and T");
 		// CalculateButtonHandler writes T and S into the value labels and reads the T units from
 		// cmbTNum and cmbTDen.
-		cmdCalculate.addActionListener(new CalculateButtonHandler(panelInputCurve2, lblTValue, lblSValue, cmbTNum, cmbTDen));
+		cmdCalculate.addActionListener(new CalculateButtonHandler(panelTypeCurve, lblTValue, lblSValue, cmbTNum, cmbTDen));
 		panelTop.add(cmdCalculate);
 		cmdCalculate.setBounds(105, 625, 165, 45);
 

@@ -103,8 +103,8 @@ public class AquiferFrame extends JFrame {
 	private JComboBox cmbR;
 	private ChartPanel panelInputCurve;
 	private JLabel lblInputCurve;
-	private JLabel lblInputCurve2;
-	private ChartPanel panelInputCurve2;
+	private JLabel lblTypeCurve;
+	private ChartPanel panelTypeCurve;
 	private JPanel hSpacer1;
 	private JLabel lblCredits;
 	private JLabel lblUni;
@@ -130,7 +130,7 @@ public class AquiferFrame extends JFrame {
 	private JLabel lblSquare;
 	private JButton cmdConvert;
 	private JScrollPane scrollPane2;
-	private JList lslROverB;
+	private JList lstROverB;
 	private JLabel lblAttrib;
 	private JLabel lblRB;
 	private JTextField txtNewROverB;
@@ -193,7 +193,7 @@ public class AquiferFrame extends JFrame {
         logPlot.setRangeAxis(yAxis);
         panelInputCurve = new ChartPanel(chrtEmptyCurve);
         lblInputCurve = new JLabel();
-        lblInputCurve2 = new JLabel();
+        lblTypeCurve = new JLabel();
         hSpacer1 = new JPanel(null);
         lblCredits = new JLabel();
         lblUni = new JLabel();
@@ -224,7 +224,7 @@ public class AquiferFrame extends JFrame {
         lblSquare = new JLabel();
         cmdConvert = new JButton();
         scrollPane2 = new JScrollPane();
-        lslROverB = new JList();
+        lstROverB = new JList();
         lblAttrib = new JLabel();
         lblRB = new JLabel();
         txtNewROverB = new JTextField();
@@ -236,26 +236,26 @@ public class AquiferFrame extends JFrame {
         // draw the well function curve
         Globals.getInstance().strategy = new TheisPlotDrawingStrategy();
         AbstractPlotDrawingStrategy strategy = Globals.getInstance().strategy;
-        // On the first call panelInputCurve2 has not been assigned yet, so draw receives a null
+        // On the first call panelTypeCurve has not been assigned yet, so draw receives a null
         // panel. The branch below then wraps the chart in a new ChartPanel.
-        JFreeChart chrtWellFunction = strategy.draw(panelInputCurve2, lslROverB, new Range(1.0, 10000.0), null, true, true);
-        if (panelInputCurve2!=null) panelInputCurve2.setChart(chrtWellFunction); 
+        JFreeChart chrtWellFunction = strategy.draw(panelTypeCurve, lstROverB, new Range(1.0, 10000.0), null, true, true);
+        if (panelTypeCurve!=null) panelTypeCurve.setChart(chrtWellFunction); 
         else{
-        	panelInputCurve2 = new ChartPanel(chrtWellFunction);
+        	panelTypeCurve = new ChartPanel(chrtWellFunction);
         }
         
         // set some properties of the ChartPanel. Enable keyboard and mouse controls of the chart
-        panelInputCurve2.setZoomInFactor(1);
-        panelInputCurve2.setZoomOutFactor(1);
+        panelTypeCurve.setZoomInFactor(1);
+        panelTypeCurve.setZoomOutFactor(1);
         // Passing null removes the panel's tooltip.
-        panelInputCurve2.setToolTipText(null);
+        panelTypeCurve.setToolTipText(null);
         // The panel must be focusable and hold focus for the key listener added next to receive
         // key events.
-        panelInputCurve2.setFocusable(true);
-        panelInputCurve2.addKeyListener(new CursorMoveHandler(panelInputCurve2));
+        panelTypeCurve.setFocusable(true);
+        panelTypeCurve.addKeyListener(new CursorMoveHandler(panelTypeCurve));
         // The mouse listener receives txtYShift.
-        panelInputCurve2.addMouseListener(new ChartPanelMouseListener(txtYShift));
-        panelInputCurve2.requestFocus();
+        panelTypeCurve.addMouseListener(new ChartPanelMouseListener(txtYShift));
+        panelTypeCurve.requestFocus();
 
         //======== this ========
         setBounds(0, 0, 1020, 840);
@@ -285,7 +285,7 @@ public class AquiferFrame extends JFrame {
                     "Leaky Aquifer - using Hantush-Jacob Well Function"
                 }));
             // switching the well function redraws the type curve and updates the dependent controls
-            cmbChoice.addActionListener(new ChoiceHandler(cmbChoice, panelInputCurve2, lslROverB, txtNewROverB, cmdAddROverB, cmdRemoveROverB, lblTValue, lblSValue, cmbTNum, cmbTDen));
+            cmbChoice.addActionListener(new ChoiceHandler(cmbChoice, panelTypeCurve, lstROverB, txtNewROverB, cmdAddROverB, cmdRemoveROverB, lblTValue, lblSValue, cmbTNum, cmbTDen));
             cmbChoice.setToolTipText("Choose the Well Function");
             panelTop.add(cmbChoice);
             // The combo box width is fixed at 315. Only the height comes from its preferred size.
@@ -435,7 +435,7 @@ public class AquiferFrame extends JFrame {
             cmdClearCurves.setToolTipText("Clear Plots");
             // Clearing plots involves both charts, the r/B list and all six scale and increment
             // fields.
-            cmdClearCurves.addActionListener(new ClearPlotButtonHandler(panelInputCurve, panelInputCurve2, lslROverB, txtXLeft, txtXRight, txtYTop, txtYBottom, txtXShift, txtYShift));
+            cmdClearCurves.addActionListener(new ClearPlotButtonHandler(panelInputCurve, panelTypeCurve, lstROverB, txtXLeft, txtXRight, txtYTop, txtYBottom, txtXShift, txtYShift));
             panelTop.add(cmdClearCurves);
             cmdClearCurves.setBounds(410, 285, 105, 22);
 
@@ -517,13 +517,13 @@ public class AquiferFrame extends JFrame {
             panelTop.add(lblInputCurve);
             lblInputCurve.setBounds(580, 50, 147, 15);
 
-            //---- lblInputCurve2 ----
-            lblInputCurve2.setText("Type Curve");
-            lblInputCurve2.setFont(new Font("Dialog", Font.BOLD, 12));
-            panelTop.add(lblInputCurve2);
-            lblInputCurve2.setBounds(460, 355, 147, 15);
-            panelTop.add(panelInputCurve2);
-            panelInputCurve2.setBounds(460, 400, 520, 305);
+            //---- lblTypeCurve ----
+            lblTypeCurve.setText("Type Curve");
+            lblTypeCurve.setFont(new Font("Dialog", Font.BOLD, 12));
+            panelTop.add(lblTypeCurve);
+            lblTypeCurve.setBounds(460, 355, 147, 15);
+            panelTop.add(panelTypeCurve);
+            panelTypeCurve.setBounds(460, 400, 520, 305);
 
             panelTop.add(hSpacer1);
             hSpacer1.setBounds(960, 205, 30, hSpacer1.getPreferredSize().height);
@@ -597,8 +597,8 @@ public class AquiferFrame extends JFrame {
             
             cmdScaleX.setText("Scale 1/u");
             cmdScaleX.setToolTipText("Scale 1/u");
-            // Rescaling the 1/u axis redraws panelInputCurve2 and needs the r/B list as well.
-            cmdScaleX.addActionListener(new ScaleOneOverUButtonHandler(txtXLeft, txtXRight, panelInputCurve2, lslROverB));
+            // Rescaling the 1/u axis redraws panelTypeCurve and needs the r/B list as well.
+            cmdScaleX.addActionListener(new ScaleOneOverUButtonHandler(txtXLeft, txtXRight, panelTypeCurve, lstROverB));
             
             panelTop.add(cmdScaleX);
             
@@ -631,7 +631,7 @@ public class AquiferFrame extends JFrame {
             cmdScaleY.setText("Scale W(u)");
             cmdScaleY.setToolTipText("Scale W(u)");
             // Rescaling the W(u) axis needs the r/B list together with the chart panel.
-            cmdScaleY.addActionListener(new ScaleWuButtonHandler(txtYBottom, txtYTop, panelInputCurve2, lslROverB));
+            cmdScaleY.addActionListener(new ScaleWuButtonHandler(txtYBottom, txtYTop, panelTypeCurve, lstROverB));
             
             panelTop.add(cmdScaleY);
             
@@ -654,7 +654,7 @@ public class AquiferFrame extends JFrame {
             cmdPlotonTypeCurve.setText("Plot on Type Curve");
             cmdPlotonTypeCurve.setToolTipText("Plot on Type Curve");
             // The handler receives cmbChoice along with the type-curve panel and the r/B list.
-            cmdPlotonTypeCurve.addActionListener(new PlotTypeCurveButtonHandler(cmbChoice, panelInputCurve2, lslROverB));
+            cmdPlotonTypeCurve.addActionListener(new PlotTypeCurveButtonHandler(cmbChoice, panelTypeCurve, lstROverB));
             panelTop.add(cmdPlotonTypeCurve);
             cmdPlotonTypeCurve.setBounds(695, 315, 155, cmdPlotonTypeCurve.getPreferredSize().height);
 
@@ -734,9 +734,9 @@ public class AquiferFrame extends JFrame {
             panelTop.add(cmdConvert);
             cmdConvert.setBounds(275, 690, 90, cmdConvert.getPreferredSize().height);
             
-            //---- lslROverB ----
-            lslROverB.setPrototypeCellValue("1.0\n2.0\n");
-            scrollPane2.setViewportView(lslROverB);
+            //---- lstROverB ----
+            lstROverB.setPrototypeCellValue("1.0\n2.0\n");
+            scrollPane2.setViewportView(lstROverB);
             panelTop.add(scrollPane2);
             scrollPane2.setBounds(40, 475, 80, 85);
 
@@ -760,7 +760,7 @@ public class AquiferFrame extends JFrame {
             cmdAddROverB.setText("Add");
             cmdAddROverB.setToolTipText("Add r/B value to list");
             // Adding an r/B value reads txtNewROverB, updates the list and redraws the type curve.
-            cmdAddROverB.addActionListener(new AddROverBButtonHandler(lslROverB, panelInputCurve2, txtNewROverB));
+            cmdAddROverB.addActionListener(new AddROverBButtonHandler(lstROverB, panelTypeCurve, txtNewROverB));
             panelTop.add(cmdAddROverB);
             cmdAddROverB.setBounds(210, 475, 65, cmdAddROverB.getPreferredSize().height);
 
@@ -768,7 +768,7 @@ public class AquiferFrame extends JFrame {
             cmdRemoveROverB.setText("Remove");
             cmdRemoveROverB.setToolTipText("Remove r/B value");
             // Removing an r/B value also redraws the type curve.
-            cmdRemoveROverB.addActionListener(new RemoveROverBButtonHandler(lslROverB, panelInputCurve2));
+            cmdRemoveROverB.addActionListener(new RemoveROverBButtonHandler(lstROverB, panelTypeCurve));
             panelTop.add(cmdRemoveROverB);
             cmdRemoveROverB.setBounds(135, 510, 85, cmdRemoveROverB.getPreferredSize().height);
 
@@ -777,7 +777,7 @@ public class AquiferFrame extends JFrame {
             cmdCalculate.setToolTipText("Calculates S and T");
             // The calculation reads from the type-curve panel and writes T and S into the two
             // value labels, using the selected T units.
-            cmdCalculate.addActionListener(new CalculateButtonHandler(panelInputCurve2, lblTValue, lblSValue, cmbTNum, cmbTDen));
+            cmdCalculate.addActionListener(new CalculateButtonHandler(panelTypeCurve, lblTValue, lblSValue, cmbTNum, cmbTDen));
             panelTop.add(cmdCalculate);
             cmdCalculate.setBounds(105, 625, 165, 45);
 
@@ -845,6 +845,6 @@ public class AquiferFrame extends JFrame {
 	    f.init();
 	    f.setSize(1020,860);
 	    f.setVisible(true);
-	    f.panelInputCurve2.requestFocusInWindow();
+	    f.panelTypeCurve.requestFocusInWindow();
 	}
 }

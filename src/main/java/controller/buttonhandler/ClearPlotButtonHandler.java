@@ -27,7 +27,7 @@ public class ClearPlotButtonHandler implements ActionListener {
 
     private ChartPanel panelInputCurve;
     private ChartPanel panelTypeCurve;
-    private JList      lslROverB;
+    private JList      lstROverB;
     private JTextField txtXLeft;
     private JTextField txtXRight;
     private JTextField txtYTop;
@@ -36,14 +36,14 @@ public class ClearPlotButtonHandler implements ActionListener {
     private JTextField txtYShift;
 
     public ClearPlotButtonHandler(ChartPanel chrtInputCurve,
-                                  ChartPanel chrtTypeCurve, JList lslROverB,
+                                  ChartPanel chrtTypeCurve, JList lstROverB,
                                   JTextField txtXLeft, JTextField txtXRight,
                                   JTextField txtYTop, JTextField txtYBottom,
                                   JTextField txtXShift, JTextField txtYShift) {
 
         this.panelInputCurve = chrtInputCurve;
         this.panelTypeCurve = chrtTypeCurve;
-        this.lslROverB = lslROverB;
+        this.lstROverB = lstROverB;
         this.txtXLeft = txtXLeft;
         this.txtXRight = txtXRight;
         this.txtYTop = txtYTop;
@@ -102,10 +102,10 @@ public class ClearPlotButtonHandler implements ActionListener {
         }
         AbstractPlotDrawingStrategy strategy =
                 Globals.getInstance().strategy;
-        // Redraws the type curve for the r/B values still in lslROverB, since the list is not
+        // Redraws the type curve for the r/B values still in lstROverB, since the list is not
         // cleared here.
         JFreeChart chrtWellFunction =
-                strategy.draw(panelTypeCurve, lslROverB,
+                strategy.draw(panelTypeCurve, lstROverB,
                               new Range(1.0, 10000.0),
                               null,
                               true, true);

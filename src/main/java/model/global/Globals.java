@@ -103,7 +103,7 @@ public class Globals {
 	public PumpingRate pumpingRate;
 	public Radius radius;
 	
-	public double default_pumpung_rate = 0.0315;
+	public double default_pumping_rate = 0.0315;
 	public double default_radius = 7;
 	
 	/**
