@@ -88,7 +88,7 @@ public class AddROverBButtonHandler implements ActionListener {
         // sortModel returns a new model, so the list must be pointed at it or it would keep
         // showing the unsorted copy.
         lstROverB.setModel(listModel);                                                // Set lstROverB's new model
-        double[] rOverBList = getlstROverB(listModel);                                // Get the ROverB list
+        double[] rOverBList = getROverBList(listModel);                                // Get the ROverB list
         /*
          * Update the Charts
          */
@@ -127,7 +127,7 @@ public class AddROverBButtonHandler implements ActionListener {
     /**
      * Returns the rOverB values held in the model, in model order
      */
-    private double[] getlstROverB (DefaultListModel model) {
+    private double[] getROverBList (DefaultListModel model) {
         // Every element is cast to Double, so the model must hold only Double values.
         double[] rOverBList = new double[model.getSize()];
         for (int i = 0; i < model.getSize(); i++ ) {

@@ -39,7 +39,7 @@ public class RemoveROverBButtonHandler implements ActionListener {
 		if (index < 0) return;
 		model.remove(index);
 		lstROverB.setModel(model);
-		double[] rOverBList = getlstROverB(model);;
+		double[] rOverBList = getROverBList(model);;
 		String s = Globals.getInstance().AQUIFER_TYPE;
 		if (s.equals("Nonleaky Aquifer - using Theis Well Function")) {
 			// Rebuilds the strategy to match the aquifer type and whether measured data is
@@ -69,7 +69,7 @@ public class RemoveROverBButtonHandler implements ActionListener {
 		}	
 	}
 	
-	private double[] getlstROverB(DefaultListModel model) {
+	private double[] getROverBList(DefaultListModel model) {
 		double[] rOverBList = new double[model.getSize()];
 		for (int i = 0; i < model.getSize(); i++) {
 			// Every list entry must be a Double or the cast throws.

@@ -71,9 +71,9 @@ public class CursorMoveHandler implements KeyListener
 					
 				}
 	    		
-	    		XYSeriesCollection ne = new XYSeriesCollection(newSeries);
+	    		XYSeriesCollection newCollection = new XYSeriesCollection(newSeries);
 	    		// Dataset 1 is the measured curve mapped to the hidden overlap axes.
-	    		plot.setDataset(1,ne);
+	    		plot.setDataset(1,newCollection);
 			}
 	
 			if (code == KeyEvent.VK_RIGHT)
@@ -99,8 +99,8 @@ public class CursorMoveHandler implements KeyListener
 					
 				}
 	    		
-	    		XYSeriesCollection ne = new XYSeriesCollection(newSeries);
-	    		plot.setDataset(1,ne);
+	    		XYSeriesCollection newCollection = new XYSeriesCollection(newSeries);
+	    		plot.setDataset(1,newCollection);
 	    		
 			}
 			
@@ -129,8 +129,8 @@ public class CursorMoveHandler implements KeyListener
 					// Only drawdown changes on vertical moves; times stay as they were.
 					Globals.getInstance().transformedInputData.setDrawDownAtIndex(indexList[i], point.y);
 				}
-	    		XYSeriesCollection ne = new XYSeriesCollection(newSeries);
-	    		plot.setDataset(1,ne);
+	    		XYSeriesCollection newCollection = new XYSeriesCollection(newSeries);
+	    		plot.setDataset(1,newCollection);
 			}
 	
 			if (code == KeyEvent.VK_DOWN)
@@ -151,8 +151,8 @@ public class CursorMoveHandler implements KeyListener
 					
 				}
 		
-	    		XYSeriesCollection ne = new XYSeriesCollection(newSeries);
-	    		plot.setDataset(1,ne);		
+	    		XYSeriesCollection newCollection = new XYSeriesCollection(newSeries);
+	    		plot.setDataset(1,newCollection);		
 			}
 		}
 	}

@@ -32,8 +32,8 @@ public class TNumHandler implements ActionListener {
 	 * You cannot multiply an area unit down to a gallon/ft unit.
 	 */
 	public void actionPerformed(ActionEvent e) {
-		String gallonPerFoot = this.cmbTNum.getSelectedItem().toString().trim();
-		if (gallonPerFoot.equals("gallon/ft")) {
+		String unitName = this.cmbTNum.getSelectedItem().toString().trim();
+		if (unitName.equals("gallon/ft")) {
 			this.lblSquare.setVisible(false);
 		} else {
 			this.lblSquare.setVisible(true);

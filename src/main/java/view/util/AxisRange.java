@@ -68,27 +68,26 @@ public class AxisRange {
 	private double maxValue(XYSeries series, boolean isX) {
 		if (series == null) return 0;
 		
-		// Despite its name, this variable holds the running maximum.
-		double minValue;
+		double maxValue;
 		if (isX) {
-			minValue = series.getX(0).doubleValue();
+			maxValue = series.getX(0).doubleValue();
 		}
 		else {
-			minValue = series.getY(0).doubleValue();
+			maxValue = series.getY(0).doubleValue();
 		}
 		int dataCount = series.getItemCount();
 		for (int i = 0; i < dataCount; i++) {
 			if (isX) {			
-				if (minValue < series.getX(i).doubleValue())					
-					minValue = series.getX(i).doubleValue();
+				if (maxValue < series.getX(i).doubleValue())					
+					maxValue = series.getX(i).doubleValue();
 			}
 			else {
-				if (minValue < series.getY(i).doubleValue())					
-					minValue = series.getY(i).doubleValue();
+				if (maxValue < series.getY(i).doubleValue())					
+					maxValue = series.getY(i).doubleValue();
 			}
 		}
 		
-		return minValue;
+		return maxValue;
 	}
 	
 	

@@ -44,12 +44,12 @@ public class HantushPlotDrawingStrategy extends AbstractPlotDrawingStrategy {
 	 * The value is computed for the r/B entry at listIndex, which getDataSeries sets before
 	 * sampling each series, so calling this outside that loop reuses the last index.
 	 */
-	public double getValue(double t) {
+	public double getValue(double oneOverU) {
 		if (wellFunction == null) {
 			wellFunction = new HantushWellFunction();
 		}	
 		PackedData packedData = PackedData.getInstance();
-		packedData.setOneOverU(t);			
+		packedData.setOneOverU(oneOverU);			
 		// The shared PackedData instance is overwritten on every call, so its contents hold only
 		// the latest arguments.
 		packedData.setROverB(rOverBList[listIndex]);
