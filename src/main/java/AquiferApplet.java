@@ -193,10 +193,10 @@ public class AquiferApplet extends Applet {
 		// Logarithmic axes only accept positive bounds. That is why time starts at 1.0 and
 		// drawdown at 0.1 rather than at zero.
 		LogarithmicAxis logAxis = new LogarithmicAxis("time");
-		logAxis.setRange(1.0, 10000.0);
+		logAxis.setRange(Globals.getInstance().DEFAULT_SCALEX_MIN, Globals.getInstance().DEFAULT_SCALEX_MAX);
 		logPlot.setDomainAxis(logAxis);
 		logAxis = new LogarithmicAxis("drawdown");
-		logAxis.setRange(0.1, 10.0);
+		logAxis.setRange(Globals.getInstance().DEFAULT_SCALEY_MIN, Globals.getInstance().DEFAULT_SCALEY_MAX);
 		logPlot.setRangeAxis(logAxis);
 		panelInputCurve = new ChartPanel(chrtEmptyCurve);
 		lblInputCurve = new JLabel();
@@ -252,7 +252,7 @@ public class AquiferApplet extends Applet {
 		// The type curve's x range, 1.0 to 10000.0, matches the time axis of the field-data chart
 		// set above.
 		final JFreeChart chrtWellFunction = drawingStrategy.draw(panelTypeCurve, 
-				lstROverB, new Range(1.0, 10000.0), null, true, true);
+				lstROverB, new Range(Globals.getInstance().DEFAULT_SCALEX_MIN, Globals.getInstance().DEFAULT_SCALEX_MAX), null, true, true);
 
 		// panelTypeCurve is never assigned before this point, so on the first call the else
 		// branch creates the panel around the chart returned by draw.

@@ -185,11 +185,11 @@ public class AquiferFrame extends JFrame {
         LogarithmicAxis xAxis = new LogarithmicAxis("time");
         // A logarithmic axis needs strictly positive bounds. Time spans four decades, from 1 to
         // 10000, the same range later passed for the type curve.
-        xAxis.setRange(1.0, 10000.0);
+        xAxis.setRange(Globals.getInstance().DEFAULT_SCALEX_MIN, Globals.getInstance().DEFAULT_SCALEX_MAX);
         logPlot.setDomainAxis(xAxis);
         LogarithmicAxis yAxis = new LogarithmicAxis("drawdown");
         // Drawdown spans two decades, from 0.1 to 10.
-        yAxis.setRange(0.1, 10.0);
+        yAxis.setRange(Globals.getInstance().DEFAULT_SCALEY_MIN, Globals.getInstance().DEFAULT_SCALEY_MAX);
         logPlot.setRangeAxis(yAxis);
         panelInputCurve = new ChartPanel(chrtEmptyCurve);
         lblInputCurve = new JLabel();
@@ -238,7 +238,7 @@ public class AquiferFrame extends JFrame {
         AbstractPlotDrawingStrategy strategy = Globals.getInstance().strategy;
         // On the first call panelTypeCurve has not been assigned yet, so draw receives a null
         // panel. The branch below then wraps the chart in a new ChartPanel.
-        JFreeChart chrtWellFunction = strategy.draw(panelTypeCurve, lstROverB, new Range(1.0, 10000.0), null, true, true);
+        JFreeChart chrtWellFunction = strategy.draw(panelTypeCurve, lstROverB, new Range(Globals.getInstance().DEFAULT_SCALEX_MIN, Globals.getInstance().DEFAULT_SCALEX_MAX), null, true, true);
         if (panelTypeCurve!=null) panelTypeCurve.setChart(chrtWellFunction); 
         else{
         	panelTypeCurve = new ChartPanel(chrtWellFunction);

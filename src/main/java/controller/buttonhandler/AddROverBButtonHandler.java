@@ -114,7 +114,7 @@ public class AddROverBButtonHandler implements ActionListener {
                                                                                       // Now Draw the added graph with different color
         AbstractPlotDrawingStrategy strategy = Globals.getInstance().strategy;
         // The x range 1 to 10000 matches the empty chart built when the plot is cleared.
-        JFreeChart chart = strategy.draw(panelInputCurve, lstROverB, new Range(1.0, 10000.0), null, true, true);
+        JFreeChart chart = strategy.draw(panelInputCurve, lstROverB, new Range(Globals.getInstance().DEFAULT_SCALEX_MIN, Globals.getInstance().DEFAULT_SCALEX_MAX), null, true, true);
         // A null chart leaves the panel showing the previous chart unchanged.
         if (chart != null) {
             panelInputCurve.setChart(chart);

@@ -74,12 +74,12 @@ public class ClearPlotButtonHandler implements ActionListener {
         // match the reset ranges in Globals.
         XYPlot logPlot = chrtEmptyCurve.getXYPlot();
         LogarithmicAxis xAxis = new LogarithmicAxis("time");
-        xAxis.setRange(1.0,
-                       10000.0);
+        xAxis.setRange(Globals.getInstance().DEFAULT_SCALEX_MIN,
+                       Globals.getInstance().DEFAULT_SCALEX_MAX);
         logPlot.setDomainAxis(xAxis);
         LogarithmicAxis yAxis = new LogarithmicAxis("drawdown");
-        yAxis.setRange(0.1,
-                       10.0);
+        yAxis.setRange(Globals.getInstance().DEFAULT_SCALEY_MIN,
+                       Globals.getInstance().DEFAULT_SCALEY_MAX);
         logPlot.setRangeAxis(yAxis);
         // Set this chart to input curve chart panel
         panelInputCurve.setChart(chrtEmptyCurve);
@@ -106,7 +106,7 @@ public class ClearPlotButtonHandler implements ActionListener {
         // cleared here.
         JFreeChart chrtWellFunction =
                 strategy.draw(panelTypeCurve, lstROverB,
-                              new Range(1.0, 10000.0),
+                              new Range(Globals.getInstance().DEFAULT_SCALEX_MIN, Globals.getInstance().DEFAULT_SCALEX_MAX),
                               null,
                               true, true);
         panelTypeCurve.setZoomInFactor(1.0);
@@ -127,27 +127,27 @@ public class ClearPlotButtonHandler implements ActionListener {
         // These defaults come back as the shift box values; the ranges below match the axis ranges
         // of the empty input chart.
         Globals.getInstance().xIncrement =
-                1.0;
+                Globals.getInstance().DEFAULT_X_INCREMENT;
         Globals.getInstance().yIncrement =
-                0.1;
+                Globals.getInstance().DEFAULT_Y_INCREMENT;
         Globals.getInstance().upperXRange =
-                new Range(1.0,
-                          10000.0);
+                new Range(Globals.getInstance().DEFAULT_SCALEX_MIN,
+                          Globals.getInstance().DEFAULT_SCALEX_MAX);
         Globals.getInstance().upperYRange =
-                new Range(0.1,
-                          10.0);
+                new Range(Globals.getInstance().DEFAULT_SCALEY_MIN,
+                          Globals.getInstance().DEFAULT_SCALEY_MAX);
         Globals.getInstance().lowerXRange =
-                new Range(1.0,
-                          10000.0);
+                new Range(Globals.getInstance().DEFAULT_SCALEX_MIN,
+                          Globals.getInstance().DEFAULT_SCALEX_MAX);
         Globals.getInstance().lowerYRange =
-                new Range(0.1,
-                          10.0);
+                new Range(Globals.getInstance().DEFAULT_SCALEY_MIN,
+                          Globals.getInstance().DEFAULT_SCALEY_MAX);
         Globals.getInstance().overlapXRange =
-                new Range(1.0,
-                          10000.0);
+                new Range(Globals.getInstance().DEFAULT_SCALEX_MIN,
+                          Globals.getInstance().DEFAULT_SCALEX_MAX);
         Globals.getInstance().overlapYRange =
-                new Range(0.1,
-                          10.0);
+                new Range(Globals.getInstance().DEFAULT_SCALEY_MIN,
+                          Globals.getInstance().DEFAULT_SCALEY_MAX);
     }
 
     private void clearedTextBoxes() {

@@ -25,7 +25,7 @@ public class IncrementButtonHandler implements ActionListener {
 
 	public void actionPerformed(ActionEvent event) {
 		if (txtX.getText().trim().equals("")) 
-			{Globals.getInstance().xIncrement = 1.0;
+			{Globals.getInstance().xIncrement = Globals.getInstance().DEFAULT_X_INCREMENT;
 			txtX.setText(new Double(Globals.getInstance().xIncrement).toString());
 			}
 		else try {
@@ -34,7 +34,7 @@ public class IncrementButtonHandler implements ActionListener {
 			txtX.setText(new Double(Globals.getInstance().xIncrement).toString());
 		}
 		if (txtY.getText().trim().equals("")) 
-			{Globals.getInstance().yIncrement = 0.1;
+			{Globals.getInstance().yIncrement = Globals.getInstance().DEFAULT_Y_INCREMENT;
 			txtY.setText(new Double(Globals.getInstance().yIncrement).toString());
 			}
 		else try {

@@ -44,7 +44,7 @@ public class PlotTypeCurveButtonHandler implements ActionListener {
 				
 		// The type-curve x range resets to 1 through 10000 on every press, even without loaded
 		// data.
-		Globals.getInstance().lowerXRange = new Range(1.0, 10000.0);
+		Globals.getInstance().lowerXRange = new Range(Globals.getInstance().DEFAULT_SCALEX_MIN, Globals.getInstance().DEFAULT_SCALEX_MAX);
 		if (Globals.getInstance().inputData == null) return;
 			// Re-reads the stored rows so unit edits made after plotting take effect.
 			Globals.getInstance().inputData = new TableModelInterpreter(Globals.getInstance().tModel).toMeasuredData

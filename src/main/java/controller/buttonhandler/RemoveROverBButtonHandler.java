@@ -58,7 +58,7 @@ public class RemoveROverBButtonHandler implements ActionListener {
 		// Redraws over the default x range of 1 through 10000 rather than any range the user has
 		// scaled.
 		JFreeChart chart = strategy.draw(panel, lstROverB, 
-																											new Range(1.0, 10000.0), 
+																											new Range(Globals.getInstance().DEFAULT_SCALEX_MIN, Globals.getInstance().DEFAULT_SCALEX_MAX), 
 																											null, true, true);
 																												
 		if (chart != null) {

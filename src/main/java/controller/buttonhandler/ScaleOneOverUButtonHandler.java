@@ -38,7 +38,7 @@ public class ScaleOneOverUButtonHandler implements ActionListener {
 		double maxValue = 0;
 		double logPower = 0;
 		if (txtScaleXMin.getText().trim().equals(""))
-			minValue = 1.0;
+			minValue = Globals.getInstance().DEFAULT_SCALEX_MIN;
 		else try {
 			// Rounds down to a whole power of ten; for example, 3.5 gives 10^0 = 1.
 			logPower = Math.floor(Math.log10(Double.valueOf(txtScaleXMin.getText().trim()).doubleValue()));
@@ -47,7 +47,7 @@ public class ScaleOneOverUButtonHandler implements ActionListener {
 			minValue = Double.NaN;
 		}
 		if (txtScaleXMax.getText().trim().equals(""))
-			maxValue = 10000.0;
+			maxValue = Globals.getInstance().DEFAULT_SCALEX_MAX;
 		else try {
 			// Rounds up to a whole power of ten; for example, 250 gives 10^3 = 1000.
 			logPower = Math.ceil(Math.log10(Double.valueOf(txtScaleXMax.getText().trim()).doubleValue()));

@@ -69,7 +69,7 @@ public class ScaleSButtonHandler implements ActionListener
 		// A blank minimum falls back to 0.1, one decade below 1.
 		if (txtScaleYMin.getText().trim().equals(""))
 		{
-			minValue = 0.1;
+			minValue = Globals.getInstance().DEFAULT_SCALEY_MIN;
 		}
 		else try
 		{
@@ -86,7 +86,7 @@ public class ScaleSButtonHandler implements ActionListener
 		
 		if (txtScaleYMax.getText().trim().equals(""))
 		{
-			maxValue = 10.0;
+			maxValue = Globals.getInstance().DEFAULT_SCALEY_MAX;
 		}
 		else try
 		{

@@ -60,7 +60,7 @@ public class ScaleTButtonHandler implements ActionListener
 		{
 			// A blank minimum falls back to 1, and a blank maximum to 10000, spanning four
 			// decades.
-			minValue = 1.0;
+			minValue = Globals.getInstance().DEFAULT_SCALEX_MIN;
 		}
 		else try
 		{
@@ -76,7 +76,7 @@ public class ScaleTButtonHandler implements ActionListener
 		
 		if (txtScaleXMax.getText().trim().equals(""))
 		{
-			maxValue = 10000.0;
+			maxValue = Globals.getInstance().DEFAULT_SCALEX_MAX;
 		}
 		else try
 		{

@@ -57,7 +57,7 @@ public class ScaleWuButtonHandler implements ActionListener
 		if (txtScaleYMin.getText().trim().equals(""))
 		{
 			// A blank minimum falls back to 0.1 and a blank maximum to 10.
-			minValue = 0.1;
+			minValue = Globals.getInstance().DEFAULT_SCALEY_MIN;
 		}
 		else try
 		{
@@ -73,7 +73,7 @@ public class ScaleWuButtonHandler implements ActionListener
 		
 		if (txtScaleYMax.getText().trim().equals(""))
 		{
-			maxValue = 10.0;
+			maxValue = Globals.getInstance().DEFAULT_SCALEY_MAX;
 		}
 		else try
 		{

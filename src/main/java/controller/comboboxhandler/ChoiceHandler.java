@@ -110,7 +110,7 @@ public class ChoiceHandler implements ActionListener {
 		
 		// Re-draw the graph format appropriately.
 		JFreeChart chrtWellFunction = Globals.getInstance().strategy.draw(this.panel,
-			this.lstROverB, new Range(1, 10000), null, true, true);
+			this.lstROverB, new Range(Globals.getInstance().DEFAULT_SCALEX_MIN, Globals.getInstance().DEFAULT_SCALEX_MAX), null, true, true);
 		
 		if (this.panel != null) {
 			this.panel.setChart(chrtWellFunction);

@@ -7,6 +7,7 @@ import java.util.Vector;
 import javax.swing.JList;
 
 import model.WellFunction;
+import model.global.Globals;
 
 import org.jfree.chart.ChartFactory;
 import org.jfree.chart.ChartPanel;
@@ -34,7 +35,7 @@ public abstract class AbstractPlotDrawingStrategy implements Function2D {
 		if (xAxisRange == null) {			
 			if (isXReScale) {
 				// On a log axis 1 to 10000 covers four decades of 1/u.
-				xAxisRange = new Range(1.0, 10000.0);										
+				xAxisRange = new Range(Globals.getInstance().DEFAULT_SCALEX_MIN, Globals.getInstance().DEFAULT_SCALEX_MAX);										
 			}
 			else {
 				xAxisRange = panel.getChart().getXYPlot().getDomainAxis(0).getRange();
@@ -57,7 +58,7 @@ public abstract class AbstractPlotDrawingStrategy implements Function2D {
 			if (isYReScale) {
 				// With no y range and rescaling on, W(u) is shown over 0.1 to 10; otherwise the
 				// previous chart's range axis is reused.
-				yAxis.setRange(new Range(0.1, 10.0));				
+				yAxis.setRange(new Range(Globals.getInstance().DEFAULT_SCALEY_MIN, Globals.getInstance().DEFAULT_SCALEY_MAX));				
 			}
 			else {
 				yAxisRange = panel.getChart().getXYPlot().getRangeAxis().getRange();
