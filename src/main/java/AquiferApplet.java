@@ -189,7 +189,7 @@ public class AquiferApplet extends Applet {
 		// be given its panel.
 		final JFreeChart chrtEmptyCurve = ChartFactory.createXYLineChart (null, "time", "drawdown", null, 
 				PlotOrientation.VERTICAL,false, true, false);
-		XYPlot logPlot = (XYPlot)chrtEmptyCurve.getXYPlot();
+		XYPlot logPlot = chrtEmptyCurve.getXYPlot();
 		// Logarithmic axes only accept positive bounds. That is why time starts at 1.0 and
 		// drawdown at 0.1 rather than at zero.
 		LogarithmicAxis logAxis = new LogarithmicAxis("time");
@@ -257,7 +257,7 @@ public class AquiferApplet extends Applet {
 		// panelTypeCurve is never assigned before this point, so on the first call the else
 		// branch creates the panel around the chart returned by draw.
 		if (panelTypeCurve != null) {
-			panelTypeCurve.setChart((JFreeChart) chrtWellFunction); 
+			panelTypeCurve.setChart(chrtWellFunction); 
 		} else {
 			panelTypeCurve = new ChartPanel(chrtWellFunction);
 		}

@@ -47,7 +47,7 @@ public class Dimension
 	 */
 	public String toString()
 	{
-		String s = new String("");
+		String s = "";
 		if (this.numeratorUnits != null)
 			for (int i = 0; i < this.numeratorUnits.length; i++)
 				s = s.concat(this.numeratorUnits[i].getUnitName());

@@ -104,7 +104,6 @@ public class HantushWellFunction extends WellFunction
 		double t = (x/3.75);
 		double t1 = 1.0 + 3.5156229 * java.lang.Math.pow(t,2) + 3.0899424*java.lang.Math.pow(t,4.) + 1.2067492*java.lang.Math.pow(t,6.);
 		double t2 = 0.2659732*java.lang.Math.pow(t,8.) + 0.0360768*java.lang.Math.pow(t,10.) + 0.0045813*java.lang.Math.pow(t,12.);
-		double Io = t1 + t2;
-		return Io;
+		return t1 + t2;
 	}
 }

@@ -175,7 +175,6 @@ public class MeasuredData implements Cloneable
 	{
 		String xySeriesName = "time-vs-drawdown";
 		XYSeries series = new XYSeries(xySeriesName, true);
-		XYSeriesCollection xySeriesCollection;
 		
 		int dataIndexList[] = this.getIndexList();
 		
@@ -192,8 +191,6 @@ public class MeasuredData implements Cloneable
 			series.add(xValue,yValue);
 		}
 		
-		xySeriesCollection = new XYSeriesCollection (series);
-		if (xySeriesCollection == null) return null;
-		return xySeriesCollection;
+		return new XYSeriesCollection (series);
 	}
 }

@@ -68,7 +68,7 @@ public class PumpingRate
 	}
 	public String toString()
 	{
-		String s = new String();
+		String s = "";
 		s = s.concat (new Double(this.value).toString());
 		s = s.concat(" ");
 		s = s.concat(this.dimension.toString());

@@ -61,7 +61,7 @@ public class Radius
 	
 	public String toString()
 	{
-		String s = new String();
+		String s = "";
 		s = s.concat (new Double(this.value).toString());
 		s = s.concat(" ");
 		s = s.concat(this.dimension.toString());

@@ -45,7 +45,7 @@ public class Storativity {
  * @return a string represntation of a storativity
  */
 	public String toString() {
-		String s = new String();
+		String s = "";
 		s = s.concat(new Double(value).toString());
 
 		return s;

@@ -58,7 +58,7 @@ public class TimeData extends TimeComponent {
 	 * @return a string representation of the entry
 	 */
 	public String toString() {
-		String s = new String();
+		String s = "";
 		s = s.concat(new Double(value).toString());
 		s = s.concat(" ");
 		s = s.concat(unit.getUnitName());
@@ -84,7 +84,7 @@ public class TimeData extends TimeComponent {
 			return;
 		}
 		
-		this.value = newValue;;
+		this.value = newValue;
 		this.unit = newUnit;
 	}
 	

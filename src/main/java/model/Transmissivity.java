@@ -70,7 +70,7 @@ public class Transmissivity {
 	}
 
 	public String toString() {
-		String s = new String();
+		String s = "";
 		s = s.concat(new Double(value).toString());
 		s = s.concat(" ");
 		s = s.concat(dimension.toString());

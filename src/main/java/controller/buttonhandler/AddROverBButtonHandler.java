@@ -156,6 +156,6 @@ public class AddROverBButtonHandler implements ActionListener {
     }
 
     private void showErrorMessage(String message) {
-        JOptionPane.showMessageDialog(txtROverB, new String(message));
+        JOptionPane.showMessageDialog(txtROverB, message);
     }
 }

@@ -106,7 +106,7 @@ public class CalculateButtonHandler implements ActionListener {
     }
 
     private void showErrorMessage(String message) {
-        JOptionPane.showMessageDialog(tVal, new String(message));
+        JOptionPane.showMessageDialog(tVal, message);
     }
 
     private Point2D.Double getPoint(XYSeries series) {

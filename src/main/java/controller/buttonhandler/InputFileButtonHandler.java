@@ -136,7 +136,7 @@ public class InputFileButtonHandler implements ActionListener {
 	}
 	
 	private void showErrorMessage(String message) {
-		JOptionPane.showMessageDialog(table, new String(message));
+		JOptionPane.showMessageDialog(table, message);
 	}		
 	
 	
@@ -162,7 +162,6 @@ public class InputFileButtonHandler implements ActionListener {
 	*/
 
 	private String getPathFromTempFile() {
-		String targetDirectory = new String();
 		StringBuffer sBuf = new StringBuffer("");
 	    try {
     		BufferedReader in = new BufferedReader(new FileReader(Globals.getInstance().TEMP_FILE_NAME));
@@ -173,7 +172,7 @@ public class InputFileButtonHandler implements ActionListener {
     		in.close();
     	}
     	catch (IOException e1) {}
- 		targetDirectory = new String(sBuf.toString());
+ 		String targetDirectory = sBuf.toString();
 		if (!targetDirectory.trim().equals(""))
 			return targetDirectory;
 		else

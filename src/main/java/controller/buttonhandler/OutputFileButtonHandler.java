@@ -72,7 +72,7 @@ public class OutputFileButtonHandler implements ActionListener {
 	}
 	
 	private void showErrorMessage(String message) {
-		JOptionPane.showMessageDialog(table, new String(message));
+		JOptionPane.showMessageDialog(table, message);
 	}		
 	
 }

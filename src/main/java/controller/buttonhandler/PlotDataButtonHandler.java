@@ -62,7 +62,7 @@ public class PlotDataButtonHandler implements ActionListener {
 		}	
 		JFreeChart chrtMeasuredData = ChartFactory.createScatterPlot(null, "time", "drawdown", 
 																				xySeriesCollection, PlotOrientation.VERTICAL, false, true, false);
-		XYPlot logPlot = (XYPlot) chrtMeasuredData.getXYPlot();
+		XYPlot logPlot = chrtMeasuredData.getXYPlot();
 		// Both axes are logarithmic, so every plotted value must be positive. Each range comes
 		// from the data and is also kept as the upper chart range in Globals.
 		LogarithmicAxis xAxis = new LogarithmicAxis("time");
@@ -79,6 +79,6 @@ public class PlotDataButtonHandler implements ActionListener {
 	}
 
 	private void showErrorMessage(String message) {
-		JOptionPane.showMessageDialog(table, new String(message));
+		JOptionPane.showMessageDialog(table, message);
 	}
 }

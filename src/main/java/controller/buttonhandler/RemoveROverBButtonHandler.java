@@ -39,7 +39,7 @@ public class RemoveROverBButtonHandler implements ActionListener {
 		if (index < 0) return;
 		model.remove(index);
 		lstROverB.setModel(model);
-		double[] rOverBList = getROverBList(model);;
+		double[] rOverBList = getROverBList(model);
 		String s = Globals.getInstance().AQUIFER_TYPE;
 		if (s.equals("Nonleaky Aquifer - using Theis Well Function")) {
 			// Rebuilds the strategy to match the aquifer type and whether measured data is

@@ -33,8 +33,8 @@ public class AxisRange {
 						
 		// Values of zero or below give a non-finite logarithm, so the series must hold positive
 		// values only.
-		int minValueLog = (Double.valueOf(Math.floor(Math.log10(minValue)))).intValue();
-		int maxValueLog = (Double.valueOf(Math.ceil(Math.log10(maxValue)))).intValue();
+		int minValueLog = (int) Math.floor(Math.log10(minValue));
+		int maxValueLog = (int) Math.ceil(Math.log10(maxValue));
 		
 		return new Range(Math.pow(10, minValueLog), Math.pow(10, maxValueLog)); 
 	}

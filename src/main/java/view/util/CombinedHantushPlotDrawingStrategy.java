@@ -53,9 +53,7 @@ public class CombinedHantushPlotDrawingStrategy extends HantushPlotDrawingStrate
 		Globals.getInstance().transformedInputData = Globals.getInstance().inputData;
 		
 		// The plot is reused in a new chart, so the base chart no longer owns it alone.
-		JFreeChart hantushOverlayChart = new JFreeChart("Overlay", JFreeChart.DEFAULT_TITLE_FONT, hantushPlot, false);
-		
-		return hantushOverlayChart;
+		return new JFreeChart("Overlay", JFreeChart.DEFAULT_TITLE_FONT, hantushPlot, false);
 	}
 
 }

@@ -64,9 +64,7 @@ public class CombinedTheisPlotDrawingStrategy extends TheisPlotDrawingStrategy {
 		Globals.getInstance().transformedInputData = Globals.getInstance().inputData;
 		
 		// A new chart wraps the same plot, titled for the overlay and without a legend.
-		JFreeChart theisOverlayChart = new JFreeChart("Overlaid Input", JFreeChart.DEFAULT_TITLE_FONT, theisPlot, false);
-		
-		return theisOverlayChart;
+		return new JFreeChart("Overlaid Input", JFreeChart.DEFAULT_TITLE_FONT, theisPlot, false);
 	}	
 	
 }

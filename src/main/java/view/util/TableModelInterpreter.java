@@ -174,7 +174,7 @@ public class TableModelInterpreter {
 				// Unit variables are reset on every valid row. Without this, a blank unit would
 				// inherit the previous row's unit.
 				if (tableModel.getValueAt(selectedRows[i], 2) != null) 
-					timeUnitName = ((String) tableModel.getValueAt(selectedRows[i], 2)).toString();
+					timeUnitName = (String) tableModel.getValueAt(selectedRows[i], 2);
 				else {
 					// The blank is default to Globals.DEFAULT_TIME_LITERAL, that is sec
 					timeUnitName = Globals.getInstance().DEFAULT_TIME_LITERAL;
@@ -187,7 +187,7 @@ public class TableModelInterpreter {
 					tableModel.setValueAt(new Double(0.0), selectedRows[i], 3);
 				}
 				if (tableModel.getValueAt(selectedRows[i], 4) != null){
-					drawdownUnitName = ((String)tableModel.getValueAt(selectedRows[i], 4)).toString();
+					drawdownUnitName = (String)tableModel.getValueAt(selectedRows[i], 4);
 				} else {
 					// The blank is default to Globals.DEFAULT_DISTANCE_LITERAL, that is m
 					drawdownUnitName = Globals.getInstance().DEFAULT_DISTANCE_LITERAL;

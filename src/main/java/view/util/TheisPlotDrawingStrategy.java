@@ -66,8 +66,7 @@ public class TheisPlotDrawingStrategy extends AbstractPlotDrawingStrategy {
 			double x = Math.pow(10.0, i);
 			series.add(x, getValue(x));
 		}
-		XYSeriesCollection collection = new XYSeriesCollection(series);
-		return collection;
+		return new XYSeriesCollection(series);
     }
 	
 	/**
